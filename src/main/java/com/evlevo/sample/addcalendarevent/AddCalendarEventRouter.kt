@@ -1,0 +1,18 @@
+package com.evlevo.sample.addcalendarevent
+
+import com.evlevo.ViewableRouter
+
+class AddCalendarEventRouter(
+    interactor: AddCalendarEventInteractable,
+    view: AddCalendarEventViewControllable,
+) : ViewableRouter<AddCalendarEventInteractable, AddCalendarEventViewControllable>(interactor, view),
+    AddCalendarEventRouting {
+    /**
+     * Registers itself so the interactor's router is non-null once construction finishes.
+     */
+    init { interactor.router = this }
+    /**
+     * The cast holds because the constructor's view parameter already has this type.
+     */
+    override val viewControllable: AddCalendarEventViewControllable get() = viewController as AddCalendarEventViewControllable
+}

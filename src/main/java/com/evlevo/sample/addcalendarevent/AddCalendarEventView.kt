@@ -1,0 +1,6 @@
+package com.evlevo.sample.addcalendarevent
+
+/**
+ * One object serves as both the rendering view and the controllable view.
+ */
+interface AddCalendarEventView: AddCalendarEventViewable, AddCalendarEventViewControllable

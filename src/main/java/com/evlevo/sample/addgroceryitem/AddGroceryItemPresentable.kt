@@ -1,0 +1,11 @@
+package com.evlevo.sample.addgroceryitem
+
+/**
+ * AddGroceryItem presenter definition
+ */
+interface AddGroceryItemPresentable {
+    /**
+     * The interactor calls this each time it becomes active.
+     */
+    fun present()
+}

@@ -1,0 +1,6 @@
+package com.evlevo.sample.addgroceryitem
+
+/**
+ * AddGroceryItem view interface
+ */
+interface AddGroceryItemView : AddGroceryItemViewable, AddGroceryItemViewControllable

@@ -1,0 +1,8 @@
+package com.evlevo.sample.addgroceryitem
+
+/**
+ * View model for AddGroceryItem
+ */
+data class AddGroceryItemViewModel(
+    val placeholder: String = ""
+)

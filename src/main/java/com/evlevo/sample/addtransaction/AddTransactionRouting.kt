@@ -1,0 +1,10 @@
+package com.evlevo.sample.addtransaction
+
+import com.evlevo.ViewableRouting
+
+/**
+ * Exposes the screen's view so the parent router can present it.
+ */
+interface AddTransactionRouting : ViewableRouting {
+    override val viewControllable: AddTransactionViewControllable
+}

@@ -1,0 +1,6 @@
+package com.evlevo.sample.budget
+
+/**
+ * Communicates with the parent RIB.
+ */
+interface BudgetListener

@@ -1,0 +1,6 @@
+package com.evlevo.sample.crash
+
+/**
+ * One object serves as both the render target and the controllable view.
+ */
+interface CrashView : CrashViewable, CrashViewControllable

@@ -1,0 +1,21 @@
+package com.evlevo.sample.details.tab
+
+import com.evlevo.ViewableRouter
+
+class DetailTabRouter(
+    interactor: DetailTabInteractable,
+    view: DetailTabViewControllable,
+) : ViewableRouter<DetailTabInteractable, DetailTabViewControllable>(interactor, view),
+  DetailTabRouting {
+
+  /**
+   * This cast holds because the constructor only accepts a DetailTabViewControllable.
+   */
+  override val viewControllable: DetailTabViewControllable
+    get() = viewController as DetailTabViewControllable
+
+  init {
+    // Assigning this here means every router built is reachable from its interactor.
+    interactor.router = this
+  }
+}

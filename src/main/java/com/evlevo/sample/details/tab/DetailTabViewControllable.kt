@@ -1,0 +1,5 @@
+package com.evlevo.sample.details.tab
+
+import com.evlevo.ViewControllable
+
+interface DetailTabViewControllable : ViewControllable

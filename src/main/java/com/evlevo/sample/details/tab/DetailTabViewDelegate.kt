@@ -1,0 +1,5 @@
+package com.evlevo.sample.details.tab
+
+import com.evlevo.sample.support.ViewLifecycle
+
+interface DetailTabViewDelegate : ViewLifecycle

@@ -1,0 +1,6 @@
+package com.evlevo.sample.details.tab
+
+interface DetailTabViewFactory {
+
+  fun create(): DetailTabView
+}

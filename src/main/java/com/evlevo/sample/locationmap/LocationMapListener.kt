@@ -1,0 +1,6 @@
+package com.evlevo.sample.locationmap
+
+/**
+ * Declares no callbacks; the builder still passes one to the interactor.
+ */
+interface LocationMapListener

@@ -1,0 +1,6 @@
+package com.evlevo.sample.locationmap
+
+/**
+ * Declares no methods; the interactor is registered as this listener.
+ */
+interface LocationMapPresentableListener

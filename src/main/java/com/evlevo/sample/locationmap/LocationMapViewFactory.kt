@@ -1,0 +1,8 @@
+package com.evlevo.sample.locationmap
+
+/**
+ * Supplied by the dependency; the builder calls create once per build.
+ */
+interface LocationMapViewFactory {
+    fun create(): LocationMapView
+}

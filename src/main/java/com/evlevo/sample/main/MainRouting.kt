@@ -1,0 +1,20 @@
+package com.evlevo.sample.main
+
+import com.evlevo.ViewableRouting
+
+/**
+ * The routing surface MainInteractor drives. The route methods swap the single content child.
+ */
+interface MainRouting : ViewableRouting {
+    override val viewControllable: MainViewControllable
+    fun attachTabBar()
+    fun routeToHome()
+    fun routeToCalendar()
+    fun routeToGroceries()
+    fun routeToBudget()
+    fun routeAwayFromContent()
+    fun popCurrentContentToRoot()
+    fun highlightMenu(itemId: String?)
+    fun routeToCrash()
+    fun routeAwayFromCrash()
+}

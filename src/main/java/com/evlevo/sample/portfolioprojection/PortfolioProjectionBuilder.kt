@@ -1,0 +1,26 @@
+package com.evlevo.sample.portfolioprojection
+
+import com.evlevo.Builder
+
+class PortfolioProjectionBuilder(
+    dependency: PortfolioProjectionDependency
+) : Builder<PortfolioProjectionDependency>(dependency), PortfolioProjectionBuildable {
+
+    override fun build(listener: PortfolioProjectionListener): PortfolioProjectionRouting {
+        val component = PortfolioProjectionComponent(dependency)
+
+        val viewFactory = component.viewFactory
+        val root = viewFactory.create()
+
+        // Presenter and interactor refer to each other, so the presenter's listener and the view's
+        // delegate are set once both exist.
+        val presenter = PortfolioProjectionPresenter(root)
+        val interactor = PortfolioProjectionInteractor(presenter).apply {
+            this.listener = listener
+        }
+        presenter.listener = interactor
+        root.delegate = presenter
+
+        return PortfolioProjectionRouter(interactor, root)
+    }
+}

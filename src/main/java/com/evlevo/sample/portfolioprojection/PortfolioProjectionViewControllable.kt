@@ -1,0 +1,8 @@
+package com.evlevo.sample.portfolioprojection
+
+import com.evlevo.ViewControllable
+
+/**
+ * Adds nothing beyond ViewControllable; it types this screen's view for routing.
+ */
+interface PortfolioProjectionViewControllable : ViewControllable

@@ -1,0 +1,6 @@
+package com.evlevo.sample.root
+
+/**
+ * No upward events.
+ */
+interface RootListener

@@ -1,0 +1,6 @@
+package com.evlevo.sample.root
+
+/**
+ * Empty: the root view sends no user events upward.
+ */
+interface RootPresentableListener

@@ -1,0 +1,6 @@
+package com.evlevo.sample.root
+
+/**
+ * One view serves both as the render target and as the child container.
+ */
+interface RootView : RootViewable, RootViewControllable

@@ -1,0 +1,10 @@
+package com.evlevo.sample.sampledetail
+
+import com.evlevo.Interactable
+
+interface SampleDetailInteractable : Interactable {
+    /**
+     * Set by SampleDetailRouter's init; null until the router is constructed.
+     */
+    var router: SampleDetailRouting?
+}

@@ -1,0 +1,6 @@
+package com.evlevo.sample.sampledetail
+
+/**
+ * The single view surface used by the builder, router and presenter.
+ */
+interface SampleDetailView : SampleDetailViewable, SampleDetailViewControllable

@@ -1,0 +1,9 @@
+package com.evlevo.sample.services
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The null default lets a body without an error field still decode.
+ */
+@Serializable
+private data class ErrorDto(val error: String? = null)

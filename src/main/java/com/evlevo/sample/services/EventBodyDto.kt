@@ -1,0 +1,14 @@
+package com.evlevo.sample.services
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so all four are always encoded and are required when decoding.
+ */
+@Serializable
+private data class EventBodyDto(
+    val title: String,
+    val date: String,
+    val time: String,
+    val notes: String,
+)

@@ -1,0 +1,15 @@
+package com.evlevo.sample.services
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Private to this file; a payload without entitlement still decodes, as null.
+ */
+@Serializable
+private data class FamilyDto(
+    val id: String,
+    val name: String,
+    val myRole: String,
+    val members: List<FamilyMemberDto>,
+    val entitlement: EntitlementDto? = null,
+)

@@ -1,0 +1,13 @@
+package com.evlevo.sample.services
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names become the JSON keys, so renaming one changes the request body.
+ */
+@Serializable
+private data class SignUpRequestDto(
+    val name: String,
+    val email: String,
+    val password: String
+)

@@ -1,0 +1,11 @@
+package com.evlevo.sample.services
+
+import kotlinx.serialization.Serializable
+
+/** Update payload; every field is always sent. */
+@Serializable
+private data class UpdateBodyDto(
+    val name: String,
+    val quantity: String,
+    val checked: Boolean,
+)

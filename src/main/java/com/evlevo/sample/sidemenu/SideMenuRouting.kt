@@ -1,0 +1,10 @@
+package com.evlevo.sample.sidemenu
+
+import com.evlevo.ViewableRouting
+
+/**
+ * Narrows viewControllable to the side menu's own view type.
+ */
+interface SideMenuRouting : ViewableRouting {
+    override val viewControllable: SideMenuViewControllable
+}
