@@ -1,0 +1,6 @@
+package com.evlevo
+
+/**
+ * Marker for the interactor's outbound surface to its presenter.
+ */
+interface Presentable
