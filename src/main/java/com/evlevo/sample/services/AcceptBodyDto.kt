@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  */
 @Suppress("unused")
 @Serializable
-private data class AcceptBodyDto(val code: String)
+internal data class AcceptBodyDto(val code: String)

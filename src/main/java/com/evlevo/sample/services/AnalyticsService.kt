@@ -43,7 +43,7 @@ class AnalyticsService(
         // when the coroutine runs.
         val dto = VisitDto(
             visitToken = visitToken,
-            anonymousId = getVisitorToken(),
+            visitorToken = getVisitorToken(),
             userId = currentUserId(),
             platform = platform,
             appVersion = appVersion,
@@ -76,9 +76,9 @@ class AnalyticsService(
             buildNumber = buildNumber,
             events = listOf(
                 EventDto(
-                    type = name,
+                    name = name,
                     properties = properties.takeIf { it.isNotEmpty() },
-                    occurredAt = Clock.System.now().toString(),
+                    time = Clock.System.now().toString(),
                 ),
             ),
         )

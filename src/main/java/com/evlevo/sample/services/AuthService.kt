@@ -44,7 +44,7 @@ class AuthService(
 
         emit(
             Session(
-                userEmail = body.user.email,
+                email = body.user.email,
                 accessToken = body.accessToken,
                 refreshToken = body.refreshToken,
                 userId = body.user.userId,
@@ -55,7 +55,7 @@ class AuthService(
     override fun signup(email: String, password: String, name: String): Flow<Session> = flow {
         val response = api.http.post(api.url("/auth/signup")) {
             contentType(ContentType.Application.Json)
-            setBody(SignUpRequestDto(displayName = name.trim(), email = email.trim(), password = password))
+            setBody(SignUpRequestDto(name = name.trim(), email = email.trim(), password = password))
         }
 
         // Both 201 and 200 are accepted as a successful signup.
@@ -72,7 +72,7 @@ class AuthService(
 
         emit(
             Session(
-                userEmail = body.email,
+                email = body.email,
                 accessToken = body.accessToken,
                 refreshToken = body.refreshToken,
                 userId = body.userId,

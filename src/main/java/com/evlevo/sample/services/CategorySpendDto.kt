@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Keeps amounts as whole cents in an Int, matching CategorySpend's field names.
  */
 @Serializable
-private data class CategorySpendDto(val category: String, val spentCents: Int)
+internal data class CategorySpendDto(val category: String, val spentCents: Int)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required when decoding; quantity is carried as text, not a number.
  */
 @Serializable
-private data class CreateBodyDto(
+internal data class CreateBodyDto(
     val name: String,
     val quantity: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only address may be omitted; decoding fails if coordinates or radius are missing.
  */
 @Serializable
-private data class CreatePlaceBody(
+internal data class CreatePlaceBody(
     val name: String,
     val address: String? = null,
     val latitude: Double,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only merchant and note have defaults, so decoding fails when any other field is missing.
  */
 @Serializable
-private data class CreateTransactionDto(
+internal data class CreateTransactionDto(
     val amountCents: Int,
     val type: String,
     val category: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so an empty object decodes as non-premium with no end date.
  */
 @Serializable
-private data class EntitlementDto(
+internal data class EntitlementDto(
     val isPremium: Boolean = false,
     val premiumUntil: String? = null,
 )

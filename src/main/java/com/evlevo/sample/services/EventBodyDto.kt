@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so all four are always encoded and are required when decoding.
  */
 @Serializable
-private data class EventBodyDto(
+internal data class EventBodyDto(
     val title: String,
     val date: String,
     val time: String,

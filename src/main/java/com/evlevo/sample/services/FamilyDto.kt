@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Private to this file; a payload without entitlement still decodes, as null.
  */
 @Serializable
-private data class FamilyDto(
+internal data class FamilyDto(
     val id: String,
     val name: String,
     val myRole: String,

@@ -3,7 +3,7 @@ package com.evlevo.sample.services
 /**
  * Rename, accept, leave and remove calls each return a Family rather than nothing.
  */
-internal interface FamilyServiceInterface {
+interface FamilyServiceInterface {
   suspend fun family(): Family
 
   suspend fun rename(name: String): Family

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * are absent, so type becomes "enter".
  */
 @Serializable
-private data class GeofenceEventDto(
+internal data class GeofenceEventDto(
     val id: String,
     val userId: String = "",
     val memberName: String = "",

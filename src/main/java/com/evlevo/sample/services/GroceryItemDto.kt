@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing quantity or checked keys decode as an empty string and false.
  */
 @Serializable
-private data class GroceryItemDto(
+internal data class GroceryItemDto(
   val id: String,
   val name: String,
   val quantity: String = "",

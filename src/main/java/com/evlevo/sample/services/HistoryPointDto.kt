@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Speed and recordedAt may be absent when decoding; absent speed stays null.
  */
 @Serializable
-private data class HistoryPointDto(
+internal data class HistoryPointDto(
   val latitude: Double,
   val longitude: Double,
   val speedMps: Double? = null,

@@ -2,7 +2,6 @@ package com.evlevo.sample.services
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import io.ktor.client.config
 import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.bearer

@@ -13,7 +13,7 @@ interface LocationServiceInterface {
     fun members(): Flow<List<HouseholdMember>>
 
     /** The household, live-updating. */
-    fun household(): Flow<Household?>
+    fun household(): Flow<Household>
 
     /**
      * A StateFlow always holds a value, so new collectors get the current status at once.
@@ -46,7 +46,7 @@ interface LocationServiceInterface {
     suspend fun refreshPlaces()
 
     // ── Location history trail ───────────────────────────────────────────
-    suspend fun memberHistory(userId: String): List<TrailPoint>?
+    suspend fun memberHistory(userId: String): List<TrailPoint>
 
     /** The signed-in member's own user id, or null if not known. */
     fun myUserId(): String?

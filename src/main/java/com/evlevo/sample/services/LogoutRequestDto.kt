@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Only refreshToken is carried; decoding fails when the field is absent.
  */
 @Serializable
-private data class LogoutRequestDto(
+internal data class LogoutRequestDto(
     val refreshToken: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * userId and coordinates are required; other absent fields decode to these defaults.
  */
 @Serializable
-private data class MemberLocationDto(
+internal data class MemberLocationDto(
     val userId: String,
     val name: String = "",
     val initial: String = "?",

@@ -4,7 +4,7 @@ class MockFamilyService : FamilyServiceInterface {
     private var current: Family = Family(
         id = "hh-1",
         name = "The Hartwells",
-        role = "owner",
+        myRole = "owner",
         members = listOf(
             FamilyMember("u-1", "Sam", "owner", isYou = true),
             FamilyMember("u-2", "Lily", "member", isYou = false),

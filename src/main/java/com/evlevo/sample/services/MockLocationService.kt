@@ -43,7 +43,7 @@ class MockLocationService : LocationServiceInterface {
      * The flow body runs at collection, after construction, so reading members and alerts declared
      * further down is fine.
      */
-    override fun household(): Flow<Household?> = flow {
+    override fun household(): Flow<Household> = flow {
         emit(Household(seededMembers, seededPlaces, seededAlerts))
     }
     /**
@@ -75,11 +75,8 @@ class MockLocationService : LocationServiceInterface {
      * Exposed read-only with nothing writing it, so status stays NOT_DETERMINED and location stays
      * null.
      */
-    private val authStatus = MutableStateFlow(LocationAuthStatus.NOT_DETERMINED).asStateFlow()
-    private val myLocation = MutableStateFlow<DeviceLocation?>(null).asStateFlow()
-
-    override fun getAuthStatus(): StateFlow<LocationAuthStatus> = authStatus
-    override fun getMyLocation(): StateFlow<DeviceLocation?> = myLocation
+    override val authStatus: StateFlow<LocationAuthStatus> = MutableStateFlow(LocationAuthStatus.NOT_DETERMINED).asStateFlow()
+    override val myLocation: StateFlow<DeviceLocation?> = MutableStateFlow<DeviceLocation?>(null).asStateFlow()
 
     override fun requestAuthorization() {}
     override fun start() {}

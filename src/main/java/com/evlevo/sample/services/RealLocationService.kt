@@ -186,8 +186,8 @@ class RealLocationService(
             LocationAlert(
                 id = it.id,
                 text = "${it.memberName} $verb ${it.placeName}",
-                timeAgo = "",
-                occurredAtMs = it.occurredAtMs,
+                timeLabel = "",
+                epochMillis = it.occurredAtMs,
             )
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names become the JSON keys, so renaming one changes the request body.
  */
 @Serializable
-private data class SignUpRequestDto(
+internal data class SignUpRequestDto(
     val name: String,
     val email: String,
     val password: String

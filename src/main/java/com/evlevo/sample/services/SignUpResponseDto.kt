@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails when any is missing.
  */
 @Serializable
-private data class SignUpResponseDto (
+internal data class SignUpResponseDto (
     val userId: String,
     val email: String,
     val accessToken: String,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** Update payload; every field is always sent. */
 @Serializable
-private data class UpdateBodyDto(
+internal data class UpdateBodyDto(
     val name: String,
     val quantity: String,
     val checked: Boolean,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Speed and timestamp are optional and default to null when absent.
  */
 @Serializable
-private data class UpsertLocationBody(
+internal data class UpsertLocationBody(
     val latitude: Double,
     val longitude: Double,
     val speedMps: Double? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so default Json decoding requires every key.
  */
 @Serializable
-private data class VisitDto(
+internal data class VisitDto(
     val visitToken: String,
     val visitorToken: String,
     val userId: String?,
