@@ -20,7 +20,7 @@ class AddTransactionBuilder(
         // Without this, save and cancel outcomes are dropped.
         interactor.listener = listener
         presenter.listener = interactor
-        view.setDelegate(presenter)
+        view.delegate = presenter
         // The router's init sets interactor.router, so that happens before anything else can reach
         // it.
         return AddTransactionRouter(interactor = interactor, view = view)

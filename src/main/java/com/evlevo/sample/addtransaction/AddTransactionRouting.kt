@@ -6,5 +6,5 @@ import com.evlevo.ViewableRouting
  * Exposes the screen's view so the parent router can present it.
  */
 interface AddTransactionRouting : ViewableRouting {
-    override val viewControllable: AddTransactionViewControllable
+    val viewControllable: AddTransactionViewControllable
 }

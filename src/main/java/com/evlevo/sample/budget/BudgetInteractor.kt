@@ -42,14 +42,14 @@ class BudgetInteractor(
         load(month = selectedMonth)
 
         // Each entitlement emission updates the premium state until activeScope ends.
-        entitlementService.isPremium()
-            .onEach { getPresenter().presentPremium(it) }
+        entitlementService.isPremium
+            .onEach { presenter.presentPremium(it) }
             .launchIn(activeScope)
     }
 
     /** Loads the summary and recent transactions for [month], updating the presenter. */
     private fun load(month: String?) {
-        getPresenter().presentLoading()
+        presenter.presentLoading()
         // combine emits only after both flows have emitted, and again whenever either emits; each
         // emission re-anchors selectedMonth.
         combine(
@@ -59,10 +59,10 @@ class BudgetInteractor(
             .onEach { (summary, transactions) ->
                 // Anchor further navigation to the month the loaded summary reports.
                 selectedMonth = summary.month
-                getPresenter().presentBudget(summary, transactions)
+                presenter.presentBudget(summary, transactions)
             }
             .catch { error ->
-                getPresenter().presentError(error.message ?: "Couldn't load your budget.")
+                presenter.presentError(error.message ?: "Couldn't load your budget.")
             }
             .launchIn(activeScope)
     }

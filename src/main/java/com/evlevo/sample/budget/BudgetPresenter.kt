@@ -26,7 +26,7 @@ class BudgetPresenter(
         monthOptions ?: (1 downTo -22).map { offset ->
             val raw = shiftMonth(currentMonth, offset)
             // Offsets 1 down to -22 give 24 options, newest first.
-            BudgetMonthOption(month = raw, label = monthLabel(raw))
+            BudgetMonthOption(raw = raw, label = monthLabel(raw))
         }.also { monthOptions = it }
 
     override fun presentLoading() {
@@ -51,13 +51,13 @@ class BudgetPresenter(
             model.copy(
                 isLoading = false,
                 errorMessage = null,
-                selectedMonth = summary.month,
+                month = summary.month,
                 monthLabel = monthLabel(summary.month),
                 monthOptions = optionsAnchoredOn(summary.month),
-                totalSpent = formatCents(summary.spentCents),
-                totalIncome = formatCents(summary.incomeCents),
+                spent = formatCents(summary.spentCents),
+                income = formatCents(summary.incomeCents),
                 net = formatCents(summary.netCents),
-                netPositive = summary.netCents >= 0,
+                netIsPositive = summary.netCents >= 0,
                 categories = mapCategories(summary),
                 trend = summary.trend.map { point ->
                     BudgetTrendPoint(
@@ -78,7 +78,7 @@ class BudgetPresenter(
         return summary.byCategory.map { spend ->
             BudgetCategoryRow(
                 category = spend.category,
-                spent = formatCents(spend.spentCents),
+                amount = formatCents(spend.spentCents),
                 fraction = if (maxSpend > 0) spend.spentCents.toDouble() / maxSpend else 0.0,
             )
         }

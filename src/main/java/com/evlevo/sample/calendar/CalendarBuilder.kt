@@ -10,7 +10,7 @@ class CalendarBuilder(dependency: CalendarDependency) :
         // The component is created per build, so each subtree gets its own service.
         val component = CalendarComponent(dependency)
         val view = component.viewFactory.create()
-        val presenter = CalendarPresenter(viewControllable = view)
+        val presenter = CalendarPresenter(view = view)
         val interactor = CalendarInteractor(
             presenter = presenter,
             calendarService = component.calendarService,
@@ -24,8 +24,8 @@ class CalendarBuilder(dependency: CalendarDependency) :
         return CalendarRouter(
             interactor = interactor,
             view = view,
-            addBuildable = component.addBuilder,
-            editBuildable = component.editBuilder,
+            addBuilder = component.addBuilder,
+            editBuilder = component.editBuilder,
         )
     }
 }

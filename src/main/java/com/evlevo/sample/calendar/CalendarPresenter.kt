@@ -21,10 +21,10 @@ class CalendarPresenter(view: CalendarViewable) :
      * This is the single view state. Each method copies it, changes a few fields and re-renders,
      * so untouched flags persist.
      */
-    private var current: CalendarViewModel = CalendarViewModel(emptyLine = JARVIS_EMPTY_LINE)
+    private var current: CalendarViewModel = CalendarViewModel(jarvisLine = JARVIS_EMPTY_LINE)
 
     override fun presentLoading() {
-        current = current.copy(isLoading = true, error = null)
+        current = current.copy(isLoading = true, errorMessage = null)
         view.renderCalendar(current)
     }
 
@@ -42,12 +42,12 @@ class CalendarPresenter(view: CalendarViewable) :
             CalendarEventRow(
                 id = e.id,
                 title = e.title,
-                date = prettyDateShort(e.date),
-                time = if (e.time.isBlank()) "All day" else prettyTime(e.time),
+                dateLabel = prettyDateShort(e.date),
+                timeLabel = if (e.time.isBlank()) "All day" else prettyTime(e.time),
                 notes = e.notes,
             )
         }
-        current = current.copy(rows = rows, error = null)
+        current = current.copy(events = rows, errorMessage = null)
         view.renderCalendar(current)
     }
 
@@ -57,7 +57,7 @@ class CalendarPresenter(view: CalendarViewable) :
     }
 
     override fun presentError(message: String) {
-        current = current.copy(isLoading = false, isRefreshing = false, error = message)
+        current = current.copy(isLoading = false, isRefreshing = false, errorMessage = message)
         view.renderCalendar(current)
     }
 

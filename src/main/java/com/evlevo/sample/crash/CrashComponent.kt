@@ -6,5 +6,5 @@ import com.evlevo.Component
  * Fetches the view factory once, when the component is constructed.
  */
 class CrashComponent(dependency: CrashDependency) : Component<CrashDependency>(dependency) {
-    val viewFactory: CrashViewFactory = dependency.getCrashViewFactory()
+    val viewFactory: CrashViewFactory = dependency.crashViewFactory
 }

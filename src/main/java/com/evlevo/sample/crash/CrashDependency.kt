@@ -6,5 +6,5 @@ import com.evlevo.Dependency
  * What a parent must supply: the factory that makes the crash view.
  */
 interface CrashDependency : Dependency {
-    fun getCrashViewFactory(): CrashViewFactory
+    val crashViewFactory: CrashViewFactory
 }

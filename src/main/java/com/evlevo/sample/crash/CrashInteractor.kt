@@ -67,10 +67,10 @@ class CrashInteractor(presenter: CrashPresentable) :
         presenter.presentCrash(
             CrashViewModel(
                 phase = phase,
-                secondsRemaining = seconds,
+                countdownSeconds = seconds,
                 totalSeconds = COUNTDOWN,
-                dispatched = MEMBERS.map { it.label },
-                members = MEMBERS,
+                notifiedNames = MEMBERS.map { it.label },
+                dials = MEMBERS,
                 emergencyNumber = "911"
             )
         )

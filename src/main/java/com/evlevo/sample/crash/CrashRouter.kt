@@ -15,5 +15,6 @@ class CrashRouter(
         interactor.router = this
     }
 
-    override fun getViewControllable(): CrashViewControllable = viewController as CrashViewControllable
+    override val viewControllable: CrashViewControllable
+        get() = viewController as CrashViewControllable
 }

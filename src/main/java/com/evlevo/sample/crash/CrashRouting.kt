@@ -6,5 +6,5 @@ import com.evlevo.ViewableRouting
  * Hands the crash view to whoever holds this router.
  */
 interface CrashRouting : ViewableRouting {
-    fun getViewControllable(): CrashViewControllable
+    val viewControllable: CrashViewControllable
 }

@@ -32,8 +32,8 @@ class DetailsBuilder(
 
         return DetailsRouter(
             interactor = interactor,
-            viewController = viewController,
-            tabBuilder = tabBuilder,
+            view = viewController,
+            detailTabBuilder = tabBuilder,
         )
     }
 }

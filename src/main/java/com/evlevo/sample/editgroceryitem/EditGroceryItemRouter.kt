@@ -13,6 +13,6 @@ class EditGroceryItemRouter(
         interactor.router = this
     }
 
-    override fun getViewControllable(): EditGroceryItemViewControllable =
-        viewController as EditGroceryItemViewControllable
+    override val viewControllable: EditGroceryItemViewControllable
+        get() = viewController as EditGroceryItemViewControllable
 }

@@ -6,5 +6,5 @@ interface EditGroceryItemRouting : ViewableRouting {
     /**
      * Exposes the view in its controllable type so the parent can place it.
      */
-    fun getViewControllable(): EditGroceryItemViewControllable
+    val viewControllable: EditGroceryItemViewControllable
 }

@@ -21,8 +21,8 @@ class GroceriesBuilder(dependency: GroceriesDependency) : Builder<GroceriesDepen
 
         view.delegate = presenter
         val router = GroceriesRouter(
-            interactable = interactor,
-            viewController = view,
+            interactor = interactor,
+            view = view,
             component.addBuilder,
             component.editBuilder
         )

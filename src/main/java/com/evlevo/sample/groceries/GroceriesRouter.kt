@@ -24,7 +24,7 @@ class GroceriesRouter(
     private var editRouter: EditGroceryItemRouting? = null
 
     init {
-        interactor.setRouter(this)
+        interactor.router = this
     }
 
     override val viewControllable: GroceriesViewControllable
@@ -57,11 +57,11 @@ class GroceriesRouter(
         if (editRouter != null) return
         // The child gets the item's fields as separate initial values, not the item itself.
         val router = editBuilder.build(
-            parentListener = interactor as EditGroceryItemListener,
+            listener = interactor as EditGroceryItemListener,
             id = item.id,
-            initialName = item.name,
-            initialQuantity = item.quantity,
-            initialChecked = item.checked
+            name = item.name,
+            quantity = item.quantity,
+            checked = item.checked
         )
         editRouter = router
         viewController.showEditItem(router.viewControllable)

@@ -28,8 +28,8 @@ class HomeBuilder(
     )
     // Wire these before returning, or view events reach no presenter and presenter events reach no
     // interactor.
-    interactor.setListener(listener)
-    presenter.setListener(interactor)
+    interactor.listener = listener
+    presenter.listener = interactor
     view.delegate = presenter
 
     // Create child builders

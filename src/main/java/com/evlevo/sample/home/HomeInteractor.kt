@@ -75,7 +75,7 @@ class HomeInteractor(
         }.launchIn(activeScope)
 
         // Entitlement re-presents the household because gating depends on it.
-        entitlementService.isPremium().onEach { premium ->
+        entitlementService.isPremium.onEach { premium ->
             isPremium = premium
             presenter.presentPremium(premium)
             presentCappedHousehold()
@@ -261,11 +261,13 @@ class HomeInteractor(
     override fun expandMap() {
         mapExpanded = true
         presenter.presentMapExpanded(true)
+        router?.routeToLocationMap()
     }
 
     override fun collapseMap() {
         mapExpanded = false
         presenter.presentMapExpanded(false)
+        router?.routeAwayFromLocationMap()
     }
 
     override fun popToRoot() {

@@ -32,7 +32,7 @@ internal class HomePresenter(
 
     override fun presentWelcome(email: String?) = update { vm ->
         vm.copy(
-            welcomeMessage = "You're signed in${email?.let { " as $it" }.orEmpty()}.",
+            welcome = "You're signed in${email?.let { " as $it" }.orEmpty()}.",
             email = email.orEmpty(),
         )
     }
@@ -74,14 +74,14 @@ internal class HomePresenter(
     }
 
     override fun presentMapCenter(command: MapCenterCommand) = update { vm ->
-        vm.copy(mapCenterCommand = command)
+        vm.copy(centerCommand = command)
     }
 
     /**
      * Passing null clears the shown trail.
      */
     override fun presentTrail(trail: MemberTrail?) = update { vm ->
-        vm.copy(trailViewModel = trail)
+        vm.copy(selectedTrail = trail)
     }
 
     override fun presentDashboard(
@@ -92,11 +92,11 @@ internal class HomePresenter(
         activity: List<ActivityItem>,
     ) = update { vm ->
         vm.copy(
-            dashboardGreeting = greeting,
-            dashboardBudget = budget,
-            dashboardGroceries = groceries,
-            dashboardCalendar = calendar,
-            dashboardActivity = activity,
+            jarvisGreeting = greeting,
+            budgetSummary = budget,
+            groceriesSummary = groceries,
+            calendarSummary = calendar,
+            activity = activity,
         )
     }
 
@@ -121,10 +121,7 @@ internal class HomePresenter(
 
     override fun didTapCollapseMap() { listener?.collapseMap() }
 
-    /**
-     * Unlike the other close callbacks, this relays nothing to the listener.
-     */
-    override fun didCloseLocationMap() = Unit
+    override fun didCloseLocationMap() { listener?.collapseMap() }
 
     override fun didTapUpgrade() { listener?.upgrade() }
 

@@ -45,7 +45,7 @@ internal class HomeRouter(
      * methods.
      */
     init {
-        interactor.setRouter(this)
+        interactor.router = this
     }
 
     override val viewControllable: HomeViewControllable

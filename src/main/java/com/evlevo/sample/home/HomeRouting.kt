@@ -6,11 +6,11 @@ import com.evlevo.ViewableRouting
  * The public action contract for HomeRouter: what Home's Interactor
  * may invoke.
  */
-internal interface HomeRouting : ViewableRouting {
+interface HomeRouting : ViewableRouting {
     /**
      * This narrows the type so the router exposes Home's specific view controls.
      */
-    override val viewControllable: HomeViewControllable
+    val viewControllable: HomeViewControllable
     fun routeToDetail()
     fun routeAwayFromDetail()
     fun routeToLocationMap()

@@ -5,7 +5,7 @@ package com.evlevo.sample.home
  * `willDisappear` are view lifecycle callbacks; the rest are user intents,
  * most of which the presenter relays to [HomePresentableListener].
  */
-internal interface HomeViewDelegate {
+interface HomeViewDelegate {
     /**
      * These lifecycle callbacks currently relay nothing to the listener.
      */
@@ -17,9 +17,6 @@ internal interface HomeViewDelegate {
     fun didCloseDetail()
     fun didTapMapPeek()
     fun didTapCollapseMap()
-    /**
-     * The presenter ignores this call, unlike the other close callbacks.
-     */
     fun didCloseLocationMap()
     fun didTapUpgrade()
     fun didClosePaywall()

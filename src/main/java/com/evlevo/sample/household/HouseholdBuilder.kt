@@ -24,7 +24,7 @@ class HouseholdBuilder(dependency: HouseholdDependency) :
 
         return HouseholdRouter(
             interactor = interactor,
-            viewController = viewController,
+            view = viewController,
             inviteBuilder = component.inviteBuilder,
             joinBuilder = component.joinBuilder,
         )

@@ -33,7 +33,7 @@ class HouseholdPresenter(view: HouseholdViewable) :
                 HouseholdMemberRow(
                     userId = it.userId,
                     name = if (it.isYou) "${it.name} (you)" else it.name,
-                    role = if (it.role == "owner") "Owner" else "Member",
+                    roleLabel = if (it.role == "owner") "Owner" else "Member",
                     isOwner = it.role == "owner",
                     isYou = it.isYou,
                 )

@@ -17,9 +17,9 @@ class LocationMapBuilder(
         val interactor = LocationMapInteractor(
             presenter = presenter,
             locationService = component.locationService
-        ).apply { this.setListener(listener) }
+        ).apply { this.listener = listener }
         // Presenter and interactor refer to each other, so this link is set after both exist.
-        presenter.setListener(interactor)
+        presenter.listener = interactor
         view.delegate = presenter
         return LocationMapRouter(
             interactor = interactor,

@@ -47,13 +47,13 @@ class MainBuilder(dependency: MainDependency) : Builder<MainDependency>(dependen
         // Create the Router with buildables for dynamic child attachment
         return MainRouter(
             interactor = interactor,
-            viewController = viewController,
-            sideMenuBuildable = component.sideMenuBuilder,
-            homeBuildable = component.homeBuilder,
-            calendarBuildable = component.calendarBuilder,
-            groceriesBuildable = component.groceriesBuilder,
-            budgetBuildable = component.budgetBuilder,
-            crashBuildable = component.crashBuilder,
+            view = viewController,
+            sideMenuBuilder = component.sideMenuBuilder,
+            homeBuilder = component.homeBuilder,
+            calendarBuilder = component.calendarBuilder,
+            groceriesBuilder = component.groceriesBuilder,
+            budgetBuilder = component.budgetBuilder,
+            crashBuilder = component.crashBuilder,
         )
     }
 }

@@ -6,7 +6,7 @@ import com.evlevo.ViewableRouting
  * The routing surface MainInteractor drives. The route methods swap the single content child.
  */
 interface MainRouting : ViewableRouting {
-    override val viewControllable: MainViewControllable
+    val viewControllable: MainViewControllable
     fun attachTabBar()
     fun routeToHome()
     fun routeToCalendar()

@@ -35,7 +35,7 @@ class ManagePlacesInteractor(
             }
             .launchIn(activeScope)
 
-        entitlementService.isPremium()
+        entitlementService.isPremium
             .onEach { isPremium = it }
             .launchIn(activeScope)
     }

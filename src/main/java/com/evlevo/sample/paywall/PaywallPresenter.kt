@@ -38,7 +38,7 @@ class PaywallPresenter(
                 price = pkg.priceLabel,
                 period = pkg.periodLabel,
                 badge = if (pkg.isBestValue) "Best value · save ~17%" else null,
-                isSelected = pkg.planId == selectedId,
+                selected = pkg.planId == selectedId,
             )
         }
         // If selectedId is null or matches no package, headline and trialNote stay empty and

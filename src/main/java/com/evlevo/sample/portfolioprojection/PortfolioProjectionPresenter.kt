@@ -71,9 +71,9 @@ class PortfolioProjectionPresenter(
         }
         // Chart values are plain dollars as Double; table values are formatted strings.
         return ProjectionViewModel(
-            finalValue = formatUsd(result.finalValueCents),
-            totalContributions = formatUsd(result.totalContributionsCents),
-            totalGrowth = formatUsd(result.totalGrowthCents),
+            formattedFinalValue = formatUsd(result.finalValueCents),
+            formattedTotalContributions = formatUsd(result.totalContributionsCents),
+            formattedTotalGrowth = formatUsd(result.totalGrowthCents),
             growthPercentage = growthPercentage,
             chartData = result.yearlySnapshots.map { snapshot ->
                 ChartDataPointViewModel(
@@ -82,12 +82,12 @@ class PortfolioProjectionPresenter(
                     growth = snapshot.growthCents / 100.0,
                 )
             },
-            tableRows = result.yearlySnapshots.map { snapshot ->
+            tableData = result.yearlySnapshots.map { snapshot ->
                 SnapshotTableRowViewModel(
                     year = snapshot.year,
-                    contributions = formatUsd(snapshot.contributionsCents),
-                    growth = formatUsd(snapshot.growthCents),
-                    value = formatUsd(snapshot.contributionsCents + snapshot.growthCents),
+                    formattedContributions = formatUsd(snapshot.contributionsCents),
+                    formattedGrowth = formatUsd(snapshot.growthCents),
+                    formattedPortfolioValue = formatUsd(snapshot.contributionsCents + snapshot.growthCents),
                 )
             },
         )

@@ -9,5 +9,5 @@ import com.evlevo.sample.main.MainActionableItem
 interface RootActionableItem : Interactable {
 
     // Suspends until the user has completed login, then returns the MainActionableItem.
-    suspend fun waitForLogin(): MainActionableItem?
+    suspend fun waitForLogin(): MainActionableItem
 }

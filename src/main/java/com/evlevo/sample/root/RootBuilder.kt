@@ -14,7 +14,8 @@ class RootBuilder(dependency: RootDependency)
     override fun build(): RootRouting {
         val component = RootComponent(dependency)
 
-        // Start analytics session
+        // Start analytics session (after restoring the session, so the visit has its user id)
+        component.sessionManager.restoreSession()
         component.analyticsService.startVisit()
 
         // Create RIB components (Presenter implements Presentable)
@@ -23,7 +24,7 @@ class RootBuilder(dependency: RootDependency)
         // before the interactor.
         val presenter = RootPresenter(view)
         val interactor = RootInteractor(
-            interactorPresentable = presenter,
+            presenter = presenter,
             sessionManager = component.sessionManager,
             authService = component.authService,
             familyServiceFactory = component.familyServiceFactory,

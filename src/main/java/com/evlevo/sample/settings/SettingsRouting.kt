@@ -6,7 +6,7 @@ import com.evlevo.ViewableRouting
  * Each routeTo call has a matching routeAwayFrom call that undoes it.
  */
 interface SettingsRouting : ViewableRouting {
-    override val viewControllable: SettingsViewControllable
+    val viewControllable: SettingsViewControllable
     fun routeToHousehold()
     fun routeAwayFromHousehold()
     fun routeToPlaces()

@@ -6,5 +6,5 @@ import com.evlevo.ViewableRouting
  * Narrows viewControllable to the side menu's own view type.
  */
 interface SideMenuRouting : ViewableRouting {
-    override val viewControllable: SideMenuViewControllable
+    val viewControllable: SideMenuViewControllable
 }
