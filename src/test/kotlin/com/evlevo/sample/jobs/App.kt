@@ -1,0 +1,53 @@
+package com.evlevo.sample.jobs
+
+import com.evlevo.example.ConsoleHost
+import com.evlevo.stubs.BackendStub
+import com.evlevo.stubs.ConsoleLocationController
+import com.evlevo.stubs.UnpaidPurchasesController
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+import java.nio.file.Files
+
+/**
+ * The app as the console host wires it, against the backend stand-in on a free loopback port.
+ * [restart] builds a fresh host over the same stores and backend, as a relaunch does.
+ */
+class App(
+    val server: BackendStub = BackendStub.start(port = 0),
+    val dataDir: File = Files.createTempDirectory("app").toFile(),
+) : AutoCloseable {
+    val location = ConsoleLocationController()
+    val purchases = UnpaidPurchasesController()
+    private val output = ByteArrayOutputStream()
+    val host = ConsoleHost("http://127.0.0.1:${server.port}", dataDir, location, purchases, PrintStream(output, true))
+
+    /** What the views printed: renders, and the child screens shown and hidden. */
+    val printed: String get() = synchronized(output) { output.toString() }
+
+    init { host.start() }
+
+    fun call(screen: String, method: String, vararg args: Any) = host.call(screen, method, args.map(Any::toString))
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> await(screen: String, test: (T) -> Boolean = { true }): T =
+        host.awaitRender(screen) { it != null && it != Unit && runCatching { test(it as T) }.getOrDefault(false) } as T
+
+    fun isLive(screen: String) = host.screens().any { it.startsWith("$screen:") }
+
+    fun awaitGone(screen: String) {
+        val end = System.currentTimeMillis() + 5_000
+        while (isLive(screen)) { check(System.currentTimeMillis() < end) { "$screen still live" }; Thread.sleep(20) }
+    }
+
+    /** Signs up from Landing and waits for Home. */
+    fun signUp(email: String = "ann@example.com", password: String = "password123", name: String = "Ann", invite: String = "") {
+        call("Landing", "openSignUp")
+        call("SignUp", "didSubmitSignUp", name, email, password, invite)
+        await<Any>("Home")
+    }
+
+    fun restart() = App(server, dataDir)
+
+    override fun close() = server.stop()
+}
