@@ -1,7 +1,7 @@
 // Stand-in for the app's REST backend (the real one can't be had here): serves exactly the requests in
 // /work/shared/API.md from in-memory data, on 127.0.0.1. Settings (system property, else environment variable):
 // backend.port / BACKEND_PORT (8080), backend.accessTtlSeconds / BACKEND_ACCESS_TTL_SECONDS (60),
-// backend.inviteTtlSeconds / BACKEND_INVITE_TTL_SECONDS (86400).
+// backend.inviteTtlSeconds / BACKEND_INVITE_TTL_SECONDS (604800, the seven days the invite card names).
 // Run: mvn -q -B test-compile exec:java -Dexec.mainClass=com.evlevo.stubs.BackendStub
 package com.evlevo.stubs
 
@@ -460,7 +460,7 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
         fun start(
             port: Int = setting("backend.port", "BACKEND_PORT", "8080").toInt(),
             accessTtlSeconds: Long = setting("backend.accessTtlSeconds", "BACKEND_ACCESS_TTL_SECONDS", "60").toLong(),
-            inviteTtlSeconds: Long = setting("backend.inviteTtlSeconds", "BACKEND_INVITE_TTL_SECONDS", "86400").toLong(),
+            inviteTtlSeconds: Long = setting("backend.inviteTtlSeconds", "BACKEND_INVITE_TTL_SECONDS", "604800").toLong(),
         ): BackendStub = BackendStub(accessTtlSeconds * 1_000, inviteTtlSeconds * 1_000).apply {
             server = embeddedServer(CIO, port = port, host = "127.0.0.1") { module() }.start(wait = false)
             this.port = runBlocking { server.engine.resolvedConnectors().first().port }

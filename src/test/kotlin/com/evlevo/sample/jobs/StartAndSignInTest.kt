@@ -3,6 +3,7 @@ package com.evlevo.sample.jobs
 import com.evlevo.sample.home.HomeViewModel
 import com.evlevo.sample.login.LoginViewModel
 import com.evlevo.sample.signup.SignUpViewModel
+import com.evlevo.stubs.Visit
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -11,17 +12,24 @@ import org.junit.jupiter.api.Test
 /** J1 cold start, J2 sign up, J3 log in, J4 close login and sign-up, J8 the main flow workflow. */
 class StartAndSignInTest {
 
+    /** The visits the stand-in has received, once there are [count]: they are sent in the background. */
+    private fun visits(app: App, count: Int): List<Visit> {
+        val end = System.currentTimeMillis() + 5_000
+        while (app.server.visits().size < count && System.currentTimeMillis() < end) Thread.sleep(20)
+        return app.server.visits()
+    }
+
     @Test
     fun `cold start shows Landing, then a stored session opens Main with Home and its visit carries the user`() = App().use { app ->
         app.await<Any>("Landing")
         assertFalse(app.isLive("Main"))
-        assertEquals(null, app.server.visits().last().userId)
+        assertEquals(null, visits(app, 1)[0].userId)
 
         app.signUp()
         val again = app.restart()
         again.await<HomeViewModel>("Home") { it.welcome.contains("ann@example.com") }
         assertFalse(again.isLive("Landing"))
-        assertTrue(app.server.visits().last().userId!!.isNotBlank())
+        assertTrue(visits(app, 2)[1].userId!!.isNotBlank())
     }
 
     @Test
