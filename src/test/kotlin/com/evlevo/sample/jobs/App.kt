@@ -42,10 +42,7 @@ class App(
 
     fun isLive(screen: String) = host.screens().any { it.startsWith("$screen:") }
 
-    fun awaitGone(screen: String) {
-        val end = System.currentTimeMillis() + 5_000
-        while (isLive(screen)) { check(System.currentTimeMillis() < end) { "$screen still live" }; Thread.sleep(20) }
-    }
+    fun awaitGone(screen: String) = waitFor("$screen gone") { !isLive(screen) }
 
     /** Signs up from Landing and waits for Home. */
     fun signUp(email: String = "ann@example.com", password: String = "password123", name: String = "Ann", invite: String = "") {

@@ -28,9 +28,7 @@ class EntryPointJobsTest {
 
             app.call("Details", "didNavigateBack")
             app.awaitGone("Details")
-            val end = System.currentTimeMillis() + 5_000
-            while ("insights: cancelled" !in console.toString() && System.currentTimeMillis() < end) Thread.sleep(20)
-            assertTrue(console.toString().contains("[Details fund-1] insights: cancelled (RIB detached)"))
+            app.waitFor("cancelled insights") { "[Details fund-1] insights: cancelled (RIB detached)" in console.toString() }
             assertTrue("insights: completed" !in console.toString())
         } finally {
             System.setOut(stdout)

@@ -60,8 +60,10 @@ class ListsJobsTest {
         app.call("Groceries", "didToggleItem", eggs.id)
         app.groceries { it.items.single().checked }
         // The flip is shown before its update is sent: refresh until the service holds it too.
-        val end = System.currentTimeMillis() + 5_000
-        do app.call("Groceries", "didPullToRefresh") while (!app.groceries { true }.items.single().checked && System.currentTimeMillis() < end)
+        app.waitFor("the toggle on the service") {
+            app.call("Groceries", "didPullToRefresh")
+            app.groceries { true }.items.single().checked
+        }
         app.call("Groceries", "didClearCompleted")
         app.groceries { it.items.isEmpty() }
 

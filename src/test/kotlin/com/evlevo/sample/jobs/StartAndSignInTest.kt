@@ -14,8 +14,7 @@ class StartAndSignInTest {
 
     /** The visits the stand-in has received, once there are [count]: they are sent in the background. */
     private fun visits(app: App, count: Int): List<Visit> {
-        val end = System.currentTimeMillis() + 5_000
-        while (app.server.visits().size < count && System.currentTimeMillis() < end) Thread.sleep(20)
+        app.waitFor("$count visits") { app.server.visits().size >= count }
         return app.server.visits()
     }
 
@@ -73,8 +72,6 @@ class StartAndSignInTest {
         app.call("SignUp", "didTapBack")
         app.awaitGone("SignUp")
         assertTrue(app.isLive("Landing"))
-        val end = System.currentTimeMillis() + 5_000
-        while (app.server.analyticsEvents().size < 2 && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(app.server.analyticsEvents().size >= 2)
+        app.waitFor("the landing taps' analytics events") { app.server.analyticsEvents().size >= 2 }
     }
 }
