@@ -5,6 +5,7 @@ import com.evlevo.sample.services.CalendarServiceInterface
 import com.evlevo.sample.util.hhmm
 import com.evlevo.sample.util.isoDate
 import com.evlevo.sample.util.today
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class AddCalendarEventInteractor(
@@ -52,11 +53,11 @@ class AddCalendarEventInteractor(
         // All-day events are stored with an empty time string.
         val time = if (allDay) "" else hhmm(hour, minute)
         activeScope.launch {
-            // The listener is only told once the event was stored; failures are swallowed.
+            // The listener is only told once the event was stored; a failure is shown instead.
             runCatching {
                 calendarService.add(title, date, time, notes)
                 listener?.didFinishAddEvent(this@AddCalendarEventInteractor)
-            }
+            }.onFailure { if (it !is CancellationException) presenter.presentError(it.message ?: "Couldn't save the event.") }
         }
     }
 

@@ -1,8 +1,10 @@
 package com.evlevo.sample.addcalendarevent
 
 /**
- * Receives the full state each time; there are no partial updates.
+ * Receives the full form state each time; an error is shown on its own.
  */
 interface AddCalendarEventPresentable {
     fun present(year: Int, month: Int, day: Int, hour: Int, minute: Int, allDay: Boolean)
+    /** Shows why storing the event failed. */
+    fun presentError(message: String)
 }

@@ -10,6 +10,9 @@ class AddCalendarEventPresenter(view: AddCalendarEventViewable) :
     Presenter<AddCalendarEventViewable, AddCalendarEventPresentableListener>(view),
     AddCalendarEventPresentable, AddCalendarEventViewDelegate {
 
+    /** Last rendered form, shown again with an error. */
+    private var current = AddCalendarEventViewModel()
+
     /**
      * Labels come from raw fields. A non-positive year gives an empty date label, and all-day
      * replaces the time label with "All day".
@@ -20,8 +23,13 @@ class AddCalendarEventPresenter(view: AddCalendarEventViewable) :
                 year, month, day, hour, minute, allDay,
                 dateLabel = if (year > 0) prettyDateFull(isoDate(year, month, day)) else "",
                 timeLabel = if (allDay) "All day" else prettyTime(hhmm(hour, minute)),
-            )
+            ).also { current = it }
         )
+    }
+
+    override fun presentError(message: String) {
+        current = current.copy(errorMessage = message)
+        view.renderAddCalendarEvent(current)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.evlevo.sample.addcalendarevent
 
 /**
- * Defaults mirror an unset state: year 0 means no date, and the time is 09:00.
+ * Defaults mirror an unset state: year 0 means no date, the time is 09:00, and there is no error.
  */
 data class AddCalendarEventViewModel(
     val year: Int = 0,
@@ -12,4 +12,5 @@ data class AddCalendarEventViewModel(
     val allDay: Boolean = false,
     val dateLabel: String = "",
     val timeLabel: String = "",
+    val errorMessage: String? = null,
 )

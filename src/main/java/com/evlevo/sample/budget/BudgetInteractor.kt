@@ -6,6 +6,7 @@ import com.evlevo.sample.paywall.PaywallInteractable
 import com.evlevo.sample.paywall.PaywallListener
 import com.evlevo.sample.services.BudgetServiceInterface
 import com.evlevo.sample.services.EntitlementServiceInterface
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -32,6 +33,9 @@ class BudgetInteractor(
     /** The month currently shown; `null` until a summary has been loaded. */
     private var selectedMonth: String? = null
 
+    /** The load in flight; a newer load cancels it, so an older month can't overwrite a newer one. */
+    private var loadJob: Job? = null
+
     /** How many recent transactions to show alongside the summary. */
     private val recentLimit = 25
 
@@ -50,9 +54,10 @@ class BudgetInteractor(
     /** Loads the summary and recent transactions for [month], updating the presenter. */
     private fun load(month: String?) {
         presenter.presentLoading()
+        loadJob?.cancel()
         // combine emits only after both flows have emitted, and again whenever either emits; each
         // emission re-anchors selectedMonth.
-        combine(
+        loadJob = combine(
             budgetService.summary(month),
             budgetService.transactions(month, recentLimit),
         ) { summary, transactions -> summary to transactions }

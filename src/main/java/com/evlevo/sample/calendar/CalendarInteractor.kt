@@ -5,6 +5,7 @@ import com.evlevo.sample.addcalendarevent.AddCalendarEventInteractable
 import com.evlevo.sample.editcalendarevent.EditCalendarEventInteractable
 import com.evlevo.sample.services.CalendarEvent
 import com.evlevo.sample.services.CalendarServiceInterface
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +35,8 @@ class CalendarInteractor(presenter: CalendarPresentable, private val calendarSer
                 events = calendarService.fetch()
                 presenter.hideLoading()
                 presenter.present(events)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (t: Throwable) {
                 presenter.presentError(t.message ?: "Couldn't load your calendar.")
             }
@@ -55,6 +58,8 @@ class CalendarInteractor(presenter: CalendarPresentable, private val calendarSer
                 events = calendarService.fetch()
                 presenter.hideLoading()
                 presenter.present(events)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (t: Throwable) {
                 presenter.presentError(t.message ?: "Couldn't delete the event.")
             }
@@ -72,6 +77,8 @@ class CalendarInteractor(presenter: CalendarPresentable, private val calendarSer
                 events = calendarService.fetch()
                 presenter.present(events)
                 presenter.presentRefreshing(false)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (t: Throwable) {
                 presenter.presentError(t.message ?: "Couldn't refresh.")
             }

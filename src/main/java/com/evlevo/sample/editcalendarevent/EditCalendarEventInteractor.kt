@@ -7,6 +7,7 @@ import com.evlevo.sample.util.isoDate
 import com.evlevo.sample.util.parseHhmm
 import com.evlevo.sample.util.parseIsoDate
 import com.evlevo.sample.util.today
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class EditCalendarEventInteractor(
@@ -24,6 +25,8 @@ class EditCalendarEventInteractor(
      * The time starts at 9:00 and not all-day; init replaces the zero date with today.
      */
     private var hour = 9; private var minute = 0; private var allDay = false
+    /** Whether the event was loaded; until then saving would overwrite it with a blank form. */
+    private var loaded = false
 
     init {
         val (y, m, d) = today(); year = y; month = m; day = d
@@ -32,9 +35,17 @@ class EditCalendarEventInteractor(
     override fun didBecomeActive() {
         super.didBecomeActive()
         activeScope.launch {
-            // A failed load counts as no event: title and notes become empty, the date is kept,
-            // and the event becomes all-day.
-            val event = try { calendarService.event(eventId) } catch (t: Throwable) { null }
+            // A failed load shows its message and leaves the form unfilled, with saving off. A
+            // missing event (null) counts as no event: title and notes become empty, the date is
+            // kept, and the event becomes all-day.
+            val event = try {
+                calendarService.event(eventId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                return@launch presenter.presentError(t.message ?: "Couldn't load the event.")
+            }
+            loaded = true
             title = event?.title ?: ""
             notes = event?.notes ?: ""
             val date = event?.date.orEmpty()
@@ -61,14 +72,20 @@ class EditCalendarEventInteractor(
     override fun setAllDay(allDay: Boolean) { this.allDay = allDay; present() }
 
     override fun save(title: String, notes: String) {
-        // Saving does nothing unless the year is positive.
-        if (year <= 0) return
+        // Saving does nothing unless the event was loaded and the year is positive.
+        if (!loaded || year <= 0) return
         val date = isoDate(year, month, day)
         // All-day events are stored with an empty time string.
         val time = if (allDay) "" else hhmm(hour, minute)
         activeScope.launch {
-            // If the update fails, the listener is not told, so the screen stays open.
-            try { calendarService.update(eventId, title, date, time, notes) } catch (t: Throwable) { return@launch }
+            // If the update fails, the screen stays open and shows why.
+            try {
+                calendarService.update(eventId, title, date, time, notes)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                return@launch presenter.presentError(t.message ?: "Couldn't save the event.")
+            }
             runCatching { listener?.didFinishEditEvent(this@EditCalendarEventInteractor) }
         }
     }
@@ -78,7 +95,14 @@ class EditCalendarEventInteractor(
 
     override fun deleteEvent() {
         activeScope.launch {
-            try { calendarService.delete(eventId) } catch (t: Throwable) { return@launch }
+            try {
+                calendarService.delete(eventId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                presenter.presentDeleteConfirmation(false)
+                return@launch presenter.presentError(t.message ?: "Couldn't delete the event.")
+            }
             runCatching { listener?.didFinishEditEvent(this@EditCalendarEventInteractor) }
         }
     }

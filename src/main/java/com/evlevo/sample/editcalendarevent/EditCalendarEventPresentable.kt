@@ -7,4 +7,6 @@ interface EditCalendarEventPresentable {
      * Toggles the delete prompt without changing the other displayed fields.
      */
     fun presentDeleteConfirmation(visible: Boolean)
+    /** Shows why loading, saving or deleting the event failed. */
+    fun presentError(message: String)
 }

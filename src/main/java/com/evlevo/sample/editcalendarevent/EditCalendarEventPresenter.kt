@@ -11,7 +11,7 @@ class EditCalendarEventPresenter(view: EditCalendarEventViewable)
     EditCalendarEventPresentable, EditCalendarEventViewDelegate {
 
     /**
-     * Last rendered model; keeps the delete prompt's state between present calls.
+     * Last rendered model; keeps the delete prompt's state and the error between present calls.
      */
     private var current = EditCalendarEventViewModel()
 
@@ -24,6 +24,7 @@ class EditCalendarEventPresenter(view: EditCalendarEventViewable)
             dateLabel = if (year > 0) prettyDateFull(isoDate(year, month, day)) else "",
             timeLabel = if (allDay) "All day" else prettyTime(hhmm(hour, minute)),
             showDeleteConfirmation = current.showDeleteConfirmation,
+            errorMessage = current.errorMessage,
         )
         view.renderEditCalendarEvent(current)
     }
@@ -31,6 +32,11 @@ class EditCalendarEventPresenter(view: EditCalendarEventViewable)
     override fun presentDeleteConfirmation(visible: Boolean) {
         // copy changes only the prompt flag, so the form fields stay as last presented.
         current = current.copy(showDeleteConfirmation = visible)
+        view.renderEditCalendarEvent(current)
+    }
+
+    override fun presentError(message: String) {
+        current = current.copy(errorMessage = message)
         view.renderEditCalendarEvent(current)
     }
 

@@ -2,7 +2,7 @@ package com.evlevo.sample.editcalendarevent
 
 /**
  * Defaults describe an empty event: blank texts, date fields 0, time 9:00, not all-day, no
- * confirmation.
+ * confirmation, no error.
  */
 data class EditCalendarEventViewModel(
     val title: String = "",
@@ -15,5 +15,6 @@ data class EditCalendarEventViewModel(
     val allDay: Boolean = false,
     val dateLabel: String = "",
     val timeLabel: String = "",
-    val showDeleteConfirmation: Boolean = false
+    val showDeleteConfirmation: Boolean = false,
+    val errorMessage: String? = null,
 )

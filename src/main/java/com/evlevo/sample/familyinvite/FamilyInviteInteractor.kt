@@ -3,6 +3,7 @@ package com.evlevo.sample.familyinvite
 import com.evlevo.PresentableInteractor
 import com.evlevo.sample.services.FamilyServiceInterface
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class FamilyInviteInteractor(
@@ -25,6 +26,8 @@ class FamilyInviteInteractor(
         activeScope.launch {
             try {
                 presenter.present(familyService.createInvite())
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (error: Throwable) {
                 // Any failure shows on the card; a null message gets a generic fallback.
                 presenter.presentError(error.message ?: "Couldn't create an invite.")

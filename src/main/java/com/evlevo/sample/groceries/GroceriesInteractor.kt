@@ -5,6 +5,7 @@ import com.evlevo.sample.addgroceryitem.AddGroceryItemInteractable
 import com.evlevo.sample.editgroceryitem.EditGroceryItemInteractable
 import com.evlevo.sample.services.GroceriesServiceInterface
 import com.evlevo.sample.services.GroceryItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -45,6 +46,8 @@ class GroceriesInteractor(
                 items = groceriesService.fetch()
                 presenter.hideLoading()
                 presenter.present(items)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (throwable: Throwable) {
                 presenter.presentError(throwable.message ?: "Couldn't load your list.")
             }
@@ -68,10 +71,8 @@ class GroceriesInteractor(
     override fun toggleItem(id: String) {
         // An id not in the cached list does nothing and sends no request.
         val item = items.firstOrNull { it.id == id } ?: return
-        // Keep the whole list from before the flip so a failed update restores every item, not
-        // just the one flipped. If item "a" goes from unchecked to checked and the update fails,
-        // "a" shows unchecked again.
-        val previous = items
+        // A failed update restores only the flipped item, so other flips and newer lists stay. If
+        // item "a" goes from unchecked to checked and the update fails, "a" shows unchecked again.
         val flipped = item.copy(checked = !item.checked)
         items = items.map { if (it.id == id) flipped else it }
         presenter.present(items)
@@ -80,9 +81,11 @@ class GroceriesInteractor(
                 // The update sends every field of the flipped copy, so name and quantity are sent
                 // along with the new checked value.
                 groceriesService.update(flipped.id, flipped.name, flipped.quantity, flipped.checked)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (throwable: Throwable) {
                 // Revert the optimistic flip.
-                items = previous
+                items = items.map { if (it.id == id) item else it }
                 presenter.present(items)
                 presenter.presentError(throwable.message ?: "Couldn't update the item.")
             }
@@ -99,6 +102,8 @@ class GroceriesInteractor(
                 items = groceriesService.fetch()
                 presenter.hideLoading()
                 presenter.present(items)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (throwable: Throwable) {
                 presenter.presentError(throwable.message ?: "Couldn't delete the item.")
             }
@@ -113,6 +118,8 @@ class GroceriesInteractor(
                 items = groceriesService.fetch()
                 presenter.hideLoading()
                 presenter.present(items)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (throwable: Throwable) {
                 presenter.presentError(throwable.message ?: "Couldn't clear completed items.")
             }
@@ -127,6 +134,8 @@ class GroceriesInteractor(
                 items = groceriesService.fetch()
                 presenter.hideLoading()
                 presenter.present(items)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (throwable: Throwable) {
                 presenter.presentError(throwable.message ?: "Couldn't clear the list.")
             }
@@ -142,6 +151,8 @@ class GroceriesInteractor(
                 items = groceriesService.fetch()
                 presenter.present(items)
                 presenter.presentRefreshing(false)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (throwable: Throwable) {
                 presenter.presentError(throwable.message ?: "Couldn't refresh.")
             }

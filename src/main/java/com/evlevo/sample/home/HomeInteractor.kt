@@ -16,6 +16,7 @@ import com.evlevo.sample.services.LocationServiceInterface
 import com.evlevo.sample.services.SessionManagerInterface
 import com.evlevo.sample.services.Transaction
 import com.evlevo.sample.settings.SettingsInteractable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -166,9 +167,10 @@ class HomeInteractor(
         radiusMeters: Int,
     ) {
         activeScope.launch {
-            // Failures are discarded and nothing is presented here; the same applies to update and
+            // A failure is presented and a success clears it; the same applies to update and
             // delete.
             runCatching { locationService.createPlace(name, address, latitude, longitude, radiusMeters) }
+                .also(::presentPlaceResult)
         }
     }
 
@@ -182,16 +184,23 @@ class HomeInteractor(
     ) {
         activeScope.launch {
             runCatching { locationService.updatePlace(placeId, name, address, latitude, longitude, radiusMeters) }
+                .also(::presentPlaceResult)
         }
     }
 
     override fun deletePlace(placeId: String) {
         activeScope.launch {
-            runCatching { locationService.deletePlace(placeId) }
+            runCatching { locationService.deletePlace(placeId) }.also(::presentPlaceResult)
         }
     }
 
     // ── helpers ───────────────────────────────────────────────────────────────
+
+    /** A cancelled change presents nothing. */
+    private fun presentPlaceResult(result: Result<Unit>) {
+        val error = result.exceptionOrNull()
+        if (error !is CancellationException) presenter.presentPlaceError(error?.let { it.message ?: "Couldn't save the place." })
+    }
 
     private fun LocationAuthStatus.toPermissionState(): LocationPermissionState = when (this) {
         LocationAuthStatus.NOT_DETERMINED -> LocationPermissionState.PRIMING

@@ -26,6 +26,9 @@ interface HomePresentable {
   /** Show the prompt shown when the place limit is reached. */
   fun presentPlaceLimitPrompt()
 
+  /** Show why a place change failed; null clears it. */
+  fun presentPlaceError(message: String?)
+
   /** Location permission state changed. */
   fun presentLocationPermission(state: LocationPermissionState)
 

@@ -69,6 +69,10 @@ internal class HomePresenter(
         vm.copy(placeLimitPromptSignal = vm.placeLimitPromptSignal + 1)
     }
 
+    override fun presentPlaceError(message: String?) = update { vm ->
+        vm.copy(placeError = message)
+    }
+
     override fun presentLocationPermission(state: LocationPermissionState) = update { vm ->
         vm.copy(locationPermission = state)
     }

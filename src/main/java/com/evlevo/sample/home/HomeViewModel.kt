@@ -34,6 +34,8 @@ data class HomeViewModel(
      *  free-tier place-limit prompt. Same pattern as
      *  [beginAddPlaceSignal]. */
     val placeLimitPromptSignal: Long = 0L,
+    /** Why the last place change failed, or `null`. */
+    val placeError: String? = null,
     /** J.A.R.V.I.S. morning-briefing summary shown on the dashboard
      *  insight card. */
     val jarvisGreeting: String = "",

@@ -6,6 +6,7 @@ import com.evlevo.sample.joinfamily.JoinFamilyInteractable
 import com.evlevo.sample.services.Family
 import com.evlevo.sample.services.FamilyServiceInterface
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +38,8 @@ class HouseholdInteractor(
                 family = loaded
                 presenter.hideLoading()
                 presenter.present(loaded)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (error: Throwable) {
                 // A null exception message falls back to this fixed text.
                 presenter.presentError(error.message ?: "Couldn't load your household.")
@@ -73,6 +76,8 @@ class HouseholdInteractor(
                 family = updated
                 presenter.hideLoading()
                 presenter.present(updated)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (error: Throwable) {
                 presenter.presentError(error.message ?: "Couldn't rename the household.")
             }
@@ -87,6 +92,8 @@ class HouseholdInteractor(
                 family = updated
                 presenter.hideLoading()
                 presenter.present(updated)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (error: Throwable) {
                 presenter.presentError(error.message ?: "Couldn't remove that member.")
             }
@@ -100,6 +107,8 @@ class HouseholdInteractor(
                 familyService.leave()
                 // Only the parent is told; this view is not refreshed after leaving.
                 listener?.didChangeFamily(this@HouseholdInteractor)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (error: Throwable) {
                 presenter.presentError(error.message ?: "Couldn't leave the household.")
             }

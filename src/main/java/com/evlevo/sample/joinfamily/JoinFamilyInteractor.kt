@@ -2,6 +2,7 @@ package com.evlevo.sample.joinfamily
 
 import com.evlevo.PresentableInteractor
 import com.evlevo.sample.services.FamilyServiceInterface
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class JoinFamilyInteractor(
@@ -27,6 +28,8 @@ class JoinFamilyInteractor(
                 // The parent is told only after acceptInvite returns without throwing. On a
                 // failure the view shows the message, or fallback text if there is none.
                 listener?.didJoinFamily(this@JoinFamilyInteractor)
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (e: Throwable) {
                 presenter.presentError(e.message ?: "That invite code didn't work.")
             }

@@ -4,6 +4,7 @@ import com.evlevo.PresentableInteractor
 import com.evlevo.sample.services.EntitlementServiceInterface
 import com.evlevo.sample.services.LocationServiceInterface
 import com.evlevo.sample.services.Place
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -66,10 +67,11 @@ class ManagePlacesInteractor(
         longitude: Double,
         radiusMeters: Int
     ) {
-        // Failures are dropped, and nothing here presents a result, so the screen changes only
-        // when places() emits.
+        // A failure is presented and a success clears it; the list itself changes only when
+        // places() emits.
         activeScope.launch {
             runCatching { locationService.createPlace(name, address, latitude, longitude, radiusMeters) }
+                .also(::presentResult)
         }
     }
 
@@ -84,12 +86,18 @@ class ManagePlacesInteractor(
         activeScope.launch {
             runCatching {
                 locationService.updatePlace(placeId, name, address, latitude, longitude, radiusMeters)
-            }
+            }.also(::presentResult)
         }
     }
 
     override fun deletePlace(placeId: String) {
-        activeScope.launch { runCatching { locationService.deletePlace(placeId) } }
+        activeScope.launch { runCatching { locationService.deletePlace(placeId) }.also(::presentResult) }
+    }
+
+    /** A cancelled change presents nothing. */
+    private fun presentResult(result: Result<Unit>) {
+        val error = result.exceptionOrNull()
+        if (error !is CancellationException) presenter.presentError(error?.let { it.message ?: "Couldn't save the place." })
     }
 
     private companion object {

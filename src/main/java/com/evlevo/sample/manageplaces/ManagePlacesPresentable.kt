@@ -10,4 +10,6 @@ interface ManagePlacesPresentable {
     fun present(places: List<Place>)
     fun presentBeginAddPlace()
     fun presentPlaceLimitPrompt()
+    /** Shows why a place change failed; null clears it. */
+    fun presentError(message: String?)
 }

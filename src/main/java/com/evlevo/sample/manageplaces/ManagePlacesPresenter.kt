@@ -58,6 +58,11 @@ class ManagePlacesPresenter(
         view.renderManagePlaces(current)
     }
 
+    override fun presentError(message: String?) {
+        current = current.copy(errorMessage = message)
+        view.renderManagePlaces(current)
+    }
+
     override fun didAppear() {}
 
     override fun willDisappear() {}

@@ -6,4 +6,6 @@ data class ManagePlacesViewModel(
     /** Incremented each time the presenter asks to begin adding a place. */
     val beginAddPlaceSignal: Long = 0L,
     val placeLimitPromptSignal: Long = 0L,
+    /** Why the last place change failed, or null. */
+    val errorMessage: String? = null,
 )

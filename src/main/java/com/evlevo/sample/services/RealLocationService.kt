@@ -10,6 +10,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
+import io.ktor.http.isSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -225,7 +226,7 @@ class RealLocationService(
         api.http.preparePost(api.url("/places")) {
             contentType(ContentType.Application.Json)
             setBody(CreatePlaceBody(name, address, latitude, longitude, radiusMeters))
-        }.execute()
+        }.execute().requireSuccess("Couldn't save the place")
         // Errors from the mutation itself propagate, while a failed refresh is ignored and the
         // next poll catches up.
         runCatching { fetchPlaces() }
@@ -235,13 +236,18 @@ class RealLocationService(
         api.http.preparePatch(api.url("/places/$placeId")) {
             contentType(ContentType.Application.Json)
             setBody(CreatePlaceBody(name, address, latitude, longitude, radiusMeters))
-        }.execute()
+        }.execute().requireSuccess("Couldn't save the place")
         runCatching { fetchPlaces() }
     }
 
     override suspend fun deletePlace(placeId: String) {
-        api.http.prepareDelete(api.url("/places/$placeId")).execute()
+        api.http.prepareDelete(api.url("/places/$placeId")).execute().requireSuccess("Couldn't delete the place")
         runCatching { fetchPlaces() }
+    }
+
+    /** A mutation's error status fails it, e.g. a 404 gives "Couldn't delete the place (404)." */
+    private fun HttpResponse.requireSuccess(fallback: String) {
+        if (!status.isSuccess()) throw IllegalStateException("$fallback (${status.value}).")
     }
 
     override fun places(): Flow<List<Place>> = _places.asStateFlow()

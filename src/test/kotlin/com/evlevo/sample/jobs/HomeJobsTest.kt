@@ -126,6 +126,10 @@ class HomeJobsTest {
         app.await<HomeViewModel>("Home") { pool in it.places }
         app.call("Home", "didDeletePlace", school.id)
         app.await<HomeViewModel>("Home") { it.places == listOf(pool) }
+        app.call("Home", "didDeletePlace", school.id)
+        app.await<HomeViewModel>("Home") { it.placeError == "Couldn't delete the place (404)." }
+        app.call("Home", "didUpdatePlace", gym.id, "Pool", "2 Pool Ln", 51.61, -0.2, 120)
+        app.await<HomeViewModel>("Home") { it.placeError == null && it.places == listOf(pool) }
         app.call("Home", "didRequestAddPlace")
         val reopened = app.await<HomeViewModel>("Home") { it.beginAddPlaceSignal == 2L }
         assertEquals(1L, reopened.placeLimitPromptSignal)

@@ -127,5 +127,7 @@ class HouseholdJobsTest {
         app.call("ManagePlaces", "didDeletePlace", edited.places[0].id)
         val left = app.await<ManagePlacesViewModel>("ManagePlaces") { it.places.size == 1 }
         assertEquals("Gym", left.places.single().name)
+        app.call("ManagePlaces", "didUpdatePlace", edited.places[0].id, "Home", "1 High St", 51.5, -0.12, 150)
+        assertEquals(1, app.await<ManagePlacesViewModel>("ManagePlaces") { it.errorMessage == "Couldn't save the place (404)." }.places.size)
     }
 }

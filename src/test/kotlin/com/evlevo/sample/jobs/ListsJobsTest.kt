@@ -129,8 +129,16 @@ class ListsJobsTest {
         other.events { it.events.size == 1 }
         app.call("Calendar", "didPullToRefresh")
         val run = app.events { e -> e.events.map { it.title } == listOf("School run") }.events.single()
+        app.call("Calendar", "didTapEvent", run.id)
+        app.await<EditCalendarEventViewModel>("EditCalendarEvent") { it.title == "School run" }
         other.call("Calendar", "didDeleteEvent", run.id)
         other.events { it.events.isEmpty() }
+        app.call("EditCalendarEvent", "didTapSave", "School run", "")
+        app.await<EditCalendarEventViewModel>("EditCalendarEvent") { it.errorMessage == "Couldn't save the event (404)." }
+        app.call("EditCalendarEvent", "didTapDelete")
+        app.call("EditCalendarEvent", "didConfirmDelete")
+        app.await<EditCalendarEventViewModel>("EditCalendarEvent") { it.errorMessage == "Couldn't delete the event (404)." && !it.showDeleteConfirmation }
+        app.call("EditCalendarEvent", "didTapCancel")
         app.call("Calendar", "didTapRetry")
         assertEquals(null, app.events { it.events.isEmpty() }.errorMessage)
     }
