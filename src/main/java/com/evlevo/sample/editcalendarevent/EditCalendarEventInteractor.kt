@@ -40,8 +40,8 @@ class EditCalendarEventInteractor(
             // kept, and the event becomes all-day.
             val event = try {
                 calendarService.event(eventId)
-            } catch (e: CancellationException) {
-                throw e
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (t: Throwable) {
                 return@launch presenter.presentError(t.message ?: "Couldn't load the event.")
             }
@@ -81,8 +81,8 @@ class EditCalendarEventInteractor(
             // If the update fails, the screen stays open and shows why.
             try {
                 calendarService.update(eventId, title, date, time, notes)
-            } catch (e: CancellationException) {
-                throw e
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (t: Throwable) {
                 return@launch presenter.presentError(t.message ?: "Couldn't save the event.")
             }
@@ -97,8 +97,8 @@ class EditCalendarEventInteractor(
         activeScope.launch {
             try {
                 calendarService.delete(eventId)
-            } catch (e: CancellationException) {
-                throw e
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (t: Throwable) {
                 presenter.presentDeleteConfirmation(false)
                 return@launch presenter.presentError(t.message ?: "Couldn't delete the event.")
