@@ -14,5 +14,5 @@ class AddCalendarEventRouter(
     /**
      * The cast holds because the constructor's view parameter already has this type.
      */
-    override val viewControllable: AddCalendarEventViewControllable get() = viewController as AddCalendarEventViewControllable
+    override val viewControllable: AddCalendarEventViewControllable get() = viewController
 }

@@ -19,5 +19,5 @@ class AddTransactionRouter(
      * The cast depends on the view passed in the constructor.
      */
     override val viewControllable: AddTransactionViewControllable
-        get() = viewController as AddTransactionViewControllable
+        get() = viewController
 }

@@ -16,5 +16,5 @@ class CrashRouter(
     }
 
     override val viewControllable: CrashViewControllable
-        get() = viewController as CrashViewControllable
+        get() = viewController
 }

@@ -19,7 +19,7 @@ class DetailsRouter(
     }
 
     override val viewControllable: DetailsViewControllable
-        get() = viewController as DetailsViewControllable
+        get() = viewController
 
     override fun routeToOverview(item: Item) {
         attachTab(item, DetailTabKind.OVERVIEW)
@@ -35,7 +35,7 @@ class DetailsRouter(
      */
     private fun attachTab(item: Item, kind: DetailTabKind) {
         val tab = detailTabBuilder.build(item, kind)
-        (viewController as DetailsViewControllable).addTab(kind.key, kind.title, tab.viewControllable)
+        viewController.addTab(kind.key, kind.title, tab.viewControllable)
         attachChild(tab)
     }
 }

@@ -14,5 +14,5 @@ class EditGroceryItemRouter(
     }
 
     override val viewControllable: EditGroceryItemViewControllable
-        get() = viewController as EditGroceryItemViewControllable
+        get() = viewController
 }

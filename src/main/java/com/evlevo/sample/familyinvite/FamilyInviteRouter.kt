@@ -16,5 +16,5 @@ class FamilyInviteRouter(
     }
 
     override val viewControllable: FamilyInviteViewControllable
-        get() = viewController as FamilyInviteViewControllable
+        get() = viewController
 }

@@ -52,7 +52,7 @@ class MainRouter(
     }
 
     override val viewControllable: MainViewControllable
-        get() = viewController as MainViewControllable
+        get() = viewController
 
     override fun routeToCrash() {
         // Guard so that repeated crash events build only one overlay.

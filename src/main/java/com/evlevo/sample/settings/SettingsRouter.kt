@@ -29,7 +29,7 @@ class SettingsRouter(
      * SettingsViewControllable.
      */
     override val viewControllable: SettingsViewControllable
-        get() = viewController as SettingsViewControllable
+        get() = viewController
 
     private var householdRouter: HouseholdRouting? = null
     private var managePlacesRouter: ManagePlacesRouting? = null

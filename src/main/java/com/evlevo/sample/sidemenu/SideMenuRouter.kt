@@ -12,5 +12,5 @@ class SideMenuRouter(
         interactor.router = this
     }
 
-    override val viewControllable: SideMenuViewControllable get() = viewController as SideMenuViewControllable
+    override val viewControllable: SideMenuViewControllable get() = viewController
 }

@@ -10,5 +10,5 @@ class SignUpRouter(
      * Back-link so the interactor can reach its router once it is built.
      */
     init { interactor.router = this }
-    override val viewControllable: SignUpViewControllable get() = viewController as SignUpViewControllable
+    override val viewControllable: SignUpViewControllable get() = viewController
 }

@@ -12,7 +12,7 @@ class DetailTabRouter(
    * This cast holds because the constructor only accepts a DetailTabViewControllable.
    */
   override val viewControllable: DetailTabViewControllable
-    get() = viewController as DetailTabViewControllable
+    get() = viewController
 
   init {
     // Assigning this here means every router built is reachable from its interactor.
