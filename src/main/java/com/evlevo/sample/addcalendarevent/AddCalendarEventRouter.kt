@@ -11,8 +11,5 @@ class AddCalendarEventRouter(
      * Registers itself so the interactor's router is non-null once construction finishes.
      */
     init { interactor.router = this }
-    /**
-     * The cast holds because the constructor's view parameter already has this type.
-     */
     override val viewControllable: AddCalendarEventViewControllable get() = viewController
 }

@@ -15,9 +15,6 @@ class AddTransactionRouter(
         interactor.router = this
     }
 
-    /**
-     * The cast depends on the view passed in the constructor.
-     */
     override val viewControllable: AddTransactionViewControllable
         get() = viewController
 }

@@ -2,10 +2,8 @@ package com.evlevo.sample.calendar
 
 import com.evlevo.ViewableRouter
 import com.evlevo.sample.addcalendarevent.AddCalendarEventBuildable
-import com.evlevo.sample.addcalendarevent.AddCalendarEventListener
 import com.evlevo.sample.addcalendarevent.AddCalendarEventRouting
 import com.evlevo.sample.editcalendarevent.EditCalendarEventBuildable
-import com.evlevo.sample.editcalendarevent.EditCalendarEventListener
 import com.evlevo.sample.editcalendarevent.EditCalendarEventRouting
 
 /**
@@ -33,12 +31,11 @@ class CalendarRouter(
         get() = viewController
 
     /**
-     * Returns early when add is already shown, so a double tap attaches no second child. The cast
-     * throws unless the interactor implements AddCalendarEventListener.
+     * Returns early when add is already shown, so a double tap attaches no second child.
      */
     override fun routeToAddEvent() {
         if (addRouter != null) return
-        val router = addBuilder.build(interactor as AddCalendarEventListener)
+        val router = addBuilder.build(interactor)
         addRouter = router
         viewController.showAddEvent(router.viewControllable)
         attachChild(router)
@@ -46,7 +43,7 @@ class CalendarRouter(
 
     override fun routeToEditEvent(eventId: String) {
         if (editRouter != null) return
-        val router = editBuilder.build(interactor as EditCalendarEventListener, eventId)
+        val router = editBuilder.build(interactor, eventId)
         editRouter = router
         viewController.showEditEvent(router.viewControllable)
         attachChild(router)

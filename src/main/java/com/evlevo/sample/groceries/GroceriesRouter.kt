@@ -2,10 +2,8 @@ package com.evlevo.sample.groceries
 
 import com.evlevo.ViewableRouter
 import com.evlevo.sample.addgroceryitem.AddGroceryItemBuildable
-import com.evlevo.sample.addgroceryitem.AddGroceryItemListener
 import com.evlevo.sample.addgroceryitem.AddGroceryItemRouting
 import com.evlevo.sample.editgroceryitem.EditGroceryItemBuildable
-import com.evlevo.sample.editgroceryitem.EditGroceryItemListener
 import com.evlevo.sample.editgroceryitem.EditGroceryItemRouting
 import com.evlevo.sample.services.GroceryItem
 
@@ -33,9 +31,7 @@ class GroceriesRouter(
     override fun routeToAddItem() {
         // Repeated requests are ignored while the add screen is up.
         if (addRouter != null) return
-        // This throws ClassCastException if the interactor does not implement
-        // AddGroceryItemListener.
-        val router = addBuilder.build(interactor as AddGroceryItemListener)
+        val router = addBuilder.build(interactor)
         addRouter = router
         viewController.showAddItem(router.viewControllable)
         attachChild(router)
@@ -57,7 +53,7 @@ class GroceriesRouter(
         if (editRouter != null) return
         // The child gets the item's fields as separate initial values, not the item itself.
         val router = editBuilder.build(
-            listener = interactor as EditGroceryItemListener,
+            listener = interactor,
             id = item.id,
             name = item.name,
             quantity = item.quantity,

@@ -2,16 +2,12 @@ package com.evlevo.sample.home
 
 import com.evlevo.ViewableRouter
 import com.evlevo.sample.locationmap.LocationMapBuildable
-import com.evlevo.sample.locationmap.LocationMapListener
 import com.evlevo.sample.locationmap.LocationMapRouting
 import com.evlevo.sample.paywall.PaywallBuildable
-import com.evlevo.sample.paywall.PaywallListener
 import com.evlevo.sample.paywall.PaywallRouting
 import com.evlevo.sample.sampledetail.SampleDetailBuildable
-import com.evlevo.sample.sampledetail.SampleDetailListener
 import com.evlevo.sample.sampledetail.SampleDetailRouting
 import com.evlevo.sample.settings.SettingsBuildable
-import com.evlevo.sample.settings.SettingsListener
 import com.evlevo.sample.settings.SettingsRouting
 
 /**
@@ -54,9 +50,7 @@ internal class HomeRouter(
     override fun routeToDetail() {
         // Repeat calls do nothing, so a second tap never builds or attaches a duplicate child.
         if (sampleDetailRouter != null) return
-        // The interactor must also implement the child's listener, or this cast throws
-        // ClassCastException.
-        val router = sampleDetailBuilder.build(interactor as SampleDetailListener)
+        val router = sampleDetailBuilder.build(interactor)
         sampleDetailRouter = router
         // The child's view is shown before the child is attached.
         viewController.showDetail(router.viewControllable)
@@ -75,7 +69,7 @@ internal class HomeRouter(
 
     override fun routeToLocationMap() {
         if (locationMapRouter != null) return
-        val router = locationMapBuilder.build(interactor as LocationMapListener)
+        val router = locationMapBuilder.build(interactor)
         locationMapRouter = router
         viewController.showLocationMap(router.viewControllable)
         attachChild(router)
@@ -90,7 +84,7 @@ internal class HomeRouter(
 
     override fun routeToSettings() {
         if (settingsRouter != null) return
-        val router = settingsBuilder.build(interactor as SettingsListener)
+        val router = settingsBuilder.build(interactor)
         settingsRouter = router
         viewController.showSettings(router.viewControllable)
         attachChild(router)
@@ -105,7 +99,7 @@ internal class HomeRouter(
 
     override fun routeToPaywall() {
         if (paywallRouter != null) return
-        val router = paywallBuilder.build(interactor as PaywallListener)
+        val router = paywallBuilder.build(interactor)
         paywallRouter = router
         viewController.showPaywall(router.viewControllable)
         attachChild(router)

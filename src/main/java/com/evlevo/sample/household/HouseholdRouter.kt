@@ -2,10 +2,8 @@ package com.evlevo.sample.household
 
 import com.evlevo.ViewableRouter
 import com.evlevo.sample.familyinvite.FamilyInviteBuildable
-import com.evlevo.sample.familyinvite.FamilyInviteListener
 import com.evlevo.sample.familyinvite.FamilyInviteRouting
 import com.evlevo.sample.joinfamily.JoinFamilyBuildable
-import com.evlevo.sample.joinfamily.JoinFamilyListener
 import com.evlevo.sample.joinfamily.JoinFamilyRouting
 
 class HouseholdRouter(
@@ -29,9 +27,7 @@ class HouseholdRouter(
     override fun routeToInvite() {
         // Repeated calls are no-ops, so at most one invite child exists at a time.
         if (inviteRouter != null) return
-        // The cast throws ClassCastException unless the interactor also implements
-        // FamilyInviteListener.
-        val router = inviteBuilder.build(interactor as FamilyInviteListener)
+        val router = inviteBuilder.build(interactor)
         inviteRouter = router
         viewController.showInvite(router.viewControllable)
         attachChild(router)
@@ -47,9 +43,7 @@ class HouseholdRouter(
 
     override fun routeToJoin() {
         if (joinRouter != null) return
-        // The cast throws ClassCastException unless the interactor also implements
-        // JoinFamilyListener.
-        val router = joinBuilder.build(interactor as JoinFamilyListener)
+        val router = joinBuilder.build(interactor)
         joinRouter = router
         viewController.showJoin(router.viewControllable)
         attachChild(router)

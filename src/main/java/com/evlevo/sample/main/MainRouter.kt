@@ -3,23 +3,17 @@ package com.evlevo.sample.main
 import com.evlevo.Routing
 import com.evlevo.ViewableRouter
 import com.evlevo.sample.budget.BudgetBuildable
-import com.evlevo.sample.budget.BudgetListener
 import com.evlevo.sample.budget.BudgetRouting
 import com.evlevo.sample.calendar.CalendarBuildable
-import com.evlevo.sample.calendar.CalendarListener
 import com.evlevo.sample.calendar.CalendarRouting
 import com.evlevo.sample.crash.CrashBuildable
-import com.evlevo.sample.crash.CrashListener
 import com.evlevo.sample.crash.CrashRouting
 import com.evlevo.sample.groceries.GroceriesBuildable
-import com.evlevo.sample.groceries.GroceriesListener
 import com.evlevo.sample.groceries.GroceriesRouting
 import com.evlevo.sample.home.HomeBuildable
-import com.evlevo.sample.home.HomeListener
 import com.evlevo.sample.home.HomeRouting
 import com.evlevo.sample.sidemenu.SideMenuActionableItem
 import com.evlevo.sample.sidemenu.SideMenuBuildable
-import com.evlevo.sample.sidemenu.SideMenuListener
 import com.evlevo.sample.sidemenu.SideMenuRouting
 import com.evlevo.sample.support.TabContentRoot
 
@@ -57,7 +51,7 @@ class MainRouter(
     override fun routeToCrash() {
         // Guard so that repeated crash events build only one overlay.
         if (crashRouter != null) return
-        val router = crashBuilder.build(interactor as CrashListener)
+        val router = crashBuilder.build(interactor)
         crashRouter = router
         viewControllable.showCrashOverlay(router.viewControllable)
         attachChild(router)
@@ -74,7 +68,7 @@ class MainRouter(
     override fun attachTabBar() {
         // Guard so that reactivation does not attach a second tab bar.
         if (sideMenuRouter != null) return
-        val router = sideMenuBuilder.build(interactor as SideMenuListener)
+        val router = sideMenuBuilder.build(interactor)
         sideMenuRouter = router
         viewControllable.showTabBar(router.viewControllable)
         attachChild(router)
@@ -88,7 +82,7 @@ class MainRouter(
         // The current tab is detached first, so at most one content child is attached. The tab is
         // rebuilt on every call, including a call for the same tab.
         routeAwayFromContent()
-        val router = homeBuilder.build(interactor as HomeListener)
+        val router = homeBuilder.build(interactor)
         homeRouter = router
         currentContentRouter = router
         viewControllable.showContent(router.viewControllable)
@@ -97,7 +91,7 @@ class MainRouter(
 
     override fun routeToCalendar() {
         routeAwayFromContent()
-        val router = calendarBuilder.build(interactor as CalendarListener)
+        val router = calendarBuilder.build(interactor)
         calendarRouter = router
         currentContentRouter = router
         viewControllable.showContent(router.viewControllable)
@@ -106,7 +100,7 @@ class MainRouter(
 
     override fun routeToGroceries() {
         routeAwayFromContent()
-        val router = groceriesBuilder.build(interactor as GroceriesListener)
+        val router = groceriesBuilder.build(interactor)
         groceriesRouter = router
         currentContentRouter = router
         viewControllable.showContent(router.viewControllable)
@@ -115,7 +109,7 @@ class MainRouter(
 
     override fun routeToBudget() {
         routeAwayFromContent()
-        val router = budgetBuilder.build(interactor as BudgetListener)
+        val router = budgetBuilder.build(interactor)
         budgetRouter = router
         currentContentRouter = router
         viewControllable.showContent(router.viewControllable)

@@ -2,11 +2,9 @@ package com.evlevo.sample.root
 
 import com.evlevo.LaunchRouter
 import com.evlevo.sample.landing.LandingBuildable
-import com.evlevo.sample.landing.LandingListener
 import com.evlevo.sample.landing.LandingRouting
 import com.evlevo.sample.main.MainActionableItem
 import com.evlevo.sample.main.MainBuildable
-import com.evlevo.sample.main.MainListener
 import com.evlevo.sample.main.MainRouting
 
 class RootRouter(
@@ -27,8 +25,7 @@ class RootRouter(
     override fun routeToLanding() {
         // Repeated calls keep the one attached landing rather than adding a second.
         if (landingRouter == null) {
-            // The interactor must also implement LandingListener, or this cast throws.
-            val router = landingBuilder.build(interactor as LandingListener)
+            val router = landingBuilder.build(interactor)
             landingRouter = router
             viewController.showLanding(router.viewControllable)
             attachChild(router)
@@ -47,7 +44,7 @@ class RootRouter(
         // Returns the existing main's item, so repeated calls never attach a second main. This
         // assumes its interactable implements MainActionableItem.
         mainRouter?.let { return it.interactable as MainActionableItem }
-        val router = mainBuilder.build(interactor as MainListener)
+        val router = mainBuilder.build(interactor)
         mainRouter = router
         viewController.showMain(router.viewControllable)
         attachChild(router)

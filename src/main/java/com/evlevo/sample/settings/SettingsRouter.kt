@@ -24,10 +24,6 @@ class SettingsRouter(
         interactor.router = this
     }
 
-    /**
-     * This casts the base viewController and throws ClassCastException if it is not a
-     * SettingsViewControllable.
-     */
     override val viewControllable: SettingsViewControllable
         get() = viewController
 

@@ -8,9 +8,6 @@ class DetailTabRouter(
 ) : ViewableRouter<DetailTabInteractable, DetailTabViewControllable>(interactor, view),
   DetailTabRouting {
 
-  /**
-   * This cast holds because the constructor only accepts a DetailTabViewControllable.
-   */
   override val viewControllable: DetailTabViewControllable
     get() = viewController
 
