@@ -18,12 +18,11 @@ class BudgetBuilder(dependency: BudgetDependency) :
         // before the router is built.
         presenter.listener = interactor
         view.delegate = presenter
-        val router = BudgetRouter(
+        return BudgetRouter(
             interactor,
             view,
             component.addTransactionBuilder,
             component.paywallBuilder,
         )
-        return router
     }
 }

@@ -21,7 +21,7 @@ class BudgetPresenter(
      */
     private var monthOptions: List<BudgetMonthOption>? = null
 
-    // Built once from the first month shown: next month plus the 22 months before the current one.
+    // Built once from the first month shown: next month, the current one and the 22 months before it.
     private fun optionsAnchoredOn(currentMonth: String): List<BudgetMonthOption> =
         monthOptions ?: (1 downTo -22).map { offset ->
             val raw = shiftMonth(currentMonth, offset)

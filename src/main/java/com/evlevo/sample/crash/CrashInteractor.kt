@@ -16,7 +16,7 @@ class CrashInteractor(presenter: CrashPresentable) :
 
     override var router: CrashRouting? = null
 
-    private var phase = "detecting"
+    private var phase = CrashViewModel.PHASE_DETECTING
     private var seconds = COUNTDOWN
     private var countdownJob: Job? = null
 
@@ -26,14 +26,14 @@ class CrashInteractor(presenter: CrashPresentable) :
         // Ticks once a second starting from COUNTDOWN (30); reaching 0 while still detecting
         // raises the alert.
         countdownJob = activeScope.launch {
-            while (seconds > 0 && phase == "detecting") {
+            while (seconds > 0 && phase == CrashViewModel.PHASE_DETECTING) {
                 delay(1000)
                 // Phase is rechecked after each suspension so a countdown frame never overwrites a
                 // later phase.
                 seconds--
-                if (phase == "detecting") render()
+                if (phase == CrashViewModel.PHASE_DETECTING) render()
             }
-            if (phase == "detecting") advanceToAlerted()
+            if (phase == CrashViewModel.PHASE_DETECTING) advanceToAlerted()
         }
     }
 
@@ -44,7 +44,7 @@ class CrashInteractor(presenter: CrashPresentable) :
 
     override fun crashButOk() {
         countdownJob?.cancel()
-        phase = "okay_notified"
+        phase = CrashViewModel.PHASE_OKAY_NOTIFIED
         render()
     }
 
@@ -59,7 +59,7 @@ class CrashInteractor(presenter: CrashPresentable) :
 
     private fun advanceToAlerted() {
         countdownJob?.cancel()
-        phase = "alerted"
+        phase = CrashViewModel.PHASE_ALERTED
         render()
     }
 

@@ -15,9 +15,8 @@ class DetailsBuilder(
     override fun build(listener: DetailsListener, item: Item): DetailsRouting {
         // A new component per build, so each subtree gets its own lazily made tab view factory.
         val component = DetailsComponent(dependency)
-        val viewFactory = component.viewFactory
 
-        val viewController = viewFactory.create()
+        val viewController = component.viewFactory.create()
         val presenter = DetailsPresenter(viewController)
         val interactor = DetailsInteractor(presenter, item).apply {
             this.listener = listener

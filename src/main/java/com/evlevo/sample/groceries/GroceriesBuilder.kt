@@ -20,14 +20,12 @@ class GroceriesBuilder(dependency: GroceriesDependency) : Builder<GroceriesDepen
         presenter.listener = interactor
 
         view.delegate = presenter
-        val router = GroceriesRouter(
+        return GroceriesRouter(
             interactor = interactor,
             view = view,
             component.addBuilder,
             component.editBuilder
         )
-
-        return router
     }
 
 }

@@ -13,9 +13,8 @@ class HomeBuilder(
     // A new component per build, so the budget, calendar and groceries services it creates are
     // never shared between two Home instances.
     val component = HomeComponent(dependency)
-    val viewFactory = component.viewFactory
 
-    val view = viewFactory.create()
+    val view = component.viewFactory.create()
     val presenter = HomePresenter(view)
     val interactor = HomeInteractor(
       presenter, 

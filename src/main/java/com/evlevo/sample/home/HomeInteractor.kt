@@ -56,8 +56,7 @@ class HomeInteractor(
         super.didBecomeActive()
         // Every collector below is launched in activeScope, so it runs only while this interactor
         // is active; a null session still shows the welcome with a null email.
-        val s = sessionManager.currentSession()
-        presenter.presentWelcome(s?.email)
+        presenter.presentWelcome(sessionManager.currentSession()?.email)
         presenter.presentMapExpanded(mapExpanded)
         loadDashboard()
 

@@ -4,7 +4,7 @@ import com.evlevo.Component
 import com.evlevo.sample.services.EntitlementServiceInterface
 
 /**
- * Constructs the Paywall's internal dependencies: the view factory and the entitlement service.
+ * Holds the Paywall's dependencies: the view factory and the entitlement service.
  */
 class PaywallComponent(
     dependency: PaywallDependency,

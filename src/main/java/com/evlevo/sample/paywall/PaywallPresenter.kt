@@ -44,10 +44,10 @@ class PaywallPresenter(
         // If selectedId is null or matches no package, headline and trialNote stay empty and
         // purchasable is false. With duplicate planIds every match is marked selected, but only
         // the first sets the headline.
-        val selected = packages.firstOrNull { it.planId == selectedId }
+        val selectedPackage = packages.firstOrNull { it.planId == selectedId }
         // Joined with no separator, so periodLabel carries its own, e.g. "4.99" + "/mo" gives
         // "4.99/mo".
-        val headline = selected?.let { "${it.priceLabel}${it.periodLabel}" } ?: ""
+        val headline = selectedPackage?.let { "${it.priceLabel}${it.periodLabel}" } ?: ""
 
         // Purchase stays disabled while a purchase is running, so repeated taps can't start a
         // second one.
@@ -59,10 +59,10 @@ class PaywallPresenter(
                 plans = options,
                 priceHeadline = headline,
                 ctaLabel = "Subscribe",
-                trialNote = if (selected != null)
+                trialNote = if (selectedPackage != null)
                     "7-day free trial, then $headline. Cancel anytime."
                 else "",
-                purchasable = selected != null && !isPurchasing,
+                purchasable = selectedPackage != null && !isPurchasing,
                 errorMessage = errorMessage,
                 isPurchasing = isPurchasing,
             )

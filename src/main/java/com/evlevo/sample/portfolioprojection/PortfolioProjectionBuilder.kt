@@ -9,18 +9,17 @@ class PortfolioProjectionBuilder(
     override fun build(listener: PortfolioProjectionListener): PortfolioProjectionRouting {
         val component = PortfolioProjectionComponent(dependency)
 
-        val viewFactory = component.viewFactory
-        val root = viewFactory.create()
+        val view = component.viewFactory.create()
 
         // Presenter and interactor refer to each other, so the presenter's listener and the view's
         // delegate are set once both exist.
-        val presenter = PortfolioProjectionPresenter(root)
+        val presenter = PortfolioProjectionPresenter(view)
         val interactor = PortfolioProjectionInteractor(presenter).apply {
             this.listener = listener
         }
         presenter.listener = interactor
-        root.delegate = presenter
+        view.delegate = presenter
 
-        return PortfolioProjectionRouter(interactor, root)
+        return PortfolioProjectionRouter(interactor, view)
     }
 }

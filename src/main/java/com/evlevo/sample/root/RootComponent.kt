@@ -92,7 +92,7 @@ class RootComponent(dependency: RootDependency)
         UserAccountService(authApiClientFactory())
     }
 
-    // -- RIB Builder --
+    // -- View Factory --
     val viewFactory: RootViewFactory
         get() = dependency.rootViewFactory
 

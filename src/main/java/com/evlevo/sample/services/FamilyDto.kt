@@ -3,7 +3,7 @@ package com.evlevo.sample.services
 import kotlinx.serialization.Serializable
 
 /**
- * Private to this file; a payload without entitlement still decodes, as null.
+ * Internal to this module; a payload without entitlement still decodes, as null.
  */
 @Serializable
 internal data class FamilyDto(

@@ -202,10 +202,10 @@ class RealLocationService(
         }
 
     override fun household(): Flow<Household> =
-        combine(_others, _myLocation, _places, _alerts) { others, me, _places, alerts ->
+        combine(_others, _myLocation, _places, _alerts) { others, me, places, alerts ->
             Household(
                 members = if (me == null) others else others + meMember(me),
-                places = _places,
+                places = places,
                 alerts = alerts,
             )
         }
