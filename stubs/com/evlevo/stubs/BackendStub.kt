@@ -99,7 +99,7 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
         val history = mutableListOf<HistoryPoint>()
         val inside = mutableSetOf<String>()
     }
-    private class Home(val id: String, var name: String, var ownerId: String) {
+    private class Household(val id: String, var name: String, var ownerId: String) {
         var premium = false
         val memberIds = mutableListOf<String>()
         val groceries = mutableListOf<Grocery>()
@@ -112,9 +112,9 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
     private val lock = Mutex()
     private var seq = 0
     private val users = mutableMapOf<String, User>()
-    private val homes = mutableMapOf<String, Home>()
-    private val access = mutableMapOf<String, Pair<String, Long>>() // token -> (userId, expiresAtMs)
-    private val refresh = mutableMapOf<String, String>() // token -> userId
+    private val households = mutableMapOf<String, Household>()
+    private val accessTokens = mutableMapOf<String, Pair<String, Long>>() // token -> (userId, expiresAtMs)
+    private val refreshTokens = mutableMapOf<String, String>() // token -> userId
     private val invites = mutableMapOf<String, Pair<String, Long>>() // code -> (householdId, expiresAtMs)
     private val visitLog = mutableListOf<Visit>()
     private val eventLog = mutableListOf<EventBatch>()
@@ -126,8 +126,8 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
 
     /** The only way premium is ever granted: a test's own call. */
     fun setPremium(emailOrHouseholdId: String, premium: Boolean) = locked {
-        val home = homes[emailOrHouseholdId] ?: userByEmail(emailOrHouseholdId)?.let { homes[it.householdId] }
-        (home ?: error("No household for $emailOrHouseholdId")).premium = premium
+        val household = households[emailOrHouseholdId] ?: userByEmail(emailOrHouseholdId)?.let { households[it.householdId] }
+        (household ?: error("No household for $emailOrHouseholdId")).premium = premium
     }
 
     fun visits(): List<Visit> = locked { visitLog.toList() }
@@ -139,35 +139,35 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
     private fun nextId(prefix: String) = "$prefix${++seq}"
     private fun token() = UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "")
     private fun userByEmail(email: String) = users.values.find { it.email == email.trim().lowercase() }
-    private fun homeOf(u: User) = homes.getValue(u.householdId)
+    private fun householdOf(u: User) = households.getValue(u.householdId)
 
     private fun issue(u: User): TokenPair {
         val pair = TokenPair(token(), token())
-        access[pair.accessToken] = u.id to now() + accessTtlMs
-        refresh[pair.refreshToken] = u.id
+        accessTokens[pair.accessToken] = u.id to now() + accessTtlMs
+        refreshTokens[pair.refreshToken] = u.id
         return pair
     }
 
     /** Takes [u] out of its household: an emptied household goes, an owner who goes hands over to the next member. */
     private fun detach(u: User) {
-        val from = homes[u.householdId] ?: return
+        val from = households[u.householdId] ?: return
         from.memberIds.remove(u.id)
         if (from.memberIds.isEmpty()) {
-            homes.remove(from.id)
+            households.remove(from.id)
             invites.values.removeIf { it.first == from.id }
         } else if (from.ownerId == u.id) from.ownerId = from.memberIds.first()
         u.inside.clear()
     }
 
-    private fun move(u: User, to: Home) {
+    private fun move(u: User, to: Household) {
         detach(u)
         to.memberIds += u.id
         u.householdId = to.id
     }
 
-    private fun newHome(u: User) = Home(nextId("h"), "${u.name}'s Home", u.id).also { homes[it.id] = it }
+    private fun newHousehold(u: User) = Household(nextId("h"), "${u.name}'s Home", u.id).also { households[it.id] = it }
 
-    private fun Home.dto(me: User) = Family(
+    private fun Household.dto(me: User) = Family(
         id, name, if (ownerId == me.id) "owner" else "member",
         memberIds.map { users.getValue(it) }.map { Member(it.id, it.name, if (it.id == ownerId) "owner" else "member", it.id == me.id) },
         Entitlement(premium),
@@ -175,7 +175,7 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
 
     /** The caller from a live access token, or null after answering 401. */
     private suspend fun RoutingContext.user(): User? {
-        val u = bearer()?.let { access[it] }?.takeIf { it.second > now() }?.let { users[it.first] }
+        val u = bearer()?.let { accessTokens[it] }?.takeIf { it.second > now() }?.let { users[it.first] }
         if (u == null) call.respond(HttpStatusCode.Unauthorized)
         return u
     }
@@ -208,7 +208,7 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
                     else -> {
                         val u = User(nextId("u"), email, b.password, b.name.trim().ifBlank { email.substringBefore('@') })
                         users[u.id] = u
-                        move(u, newHome(u))
+                        move(u, newHousehold(u))
                         val t = issue(u)
                         call.respond(HttpStatusCode.Created, SignUpResponse(u.id, u.email, t.accessToken, t.refreshToken))
                     }
@@ -224,20 +224,20 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
                 }
             }
             post("/auth/refresh") {
-                val u = refresh.remove(call.receive<TokenBody>().refreshToken)?.let { users[it] }
+                val u = refreshTokens.remove(call.receive<TokenBody>().refreshToken)?.let { users[it] }
                 if (u == null) call.respond(HttpStatusCode.Unauthorized) else call.respond(issue(u))
             }
             post("/auth/logout") {
-                refresh.remove(call.receive<TokenBody>().refreshToken)
-                bearer()?.let { access.remove(it) }
+                refreshTokens.remove(call.receive<TokenBody>().refreshToken)
+                bearer()?.let { accessTokens.remove(it) }
                 call.respond(HttpStatusCode.NoContent)
             }
             delete("/account") {
                 val u = user() ?: return@delete
                 detach(u)
                 users.remove(u.id)
-                access.values.removeIf { it.first == u.id }
-                refresh.values.removeIf { it == u.id }
+                accessTokens.values.removeIf { it.first == u.id }
+                refreshTokens.values.removeIf { it == u.id }
                 call.respond(HttpStatusCode.NoContent)
             }
 
@@ -245,7 +245,7 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
             get("/budget/summary") {
                 val u = user() ?: return@get
                 val month = YearMonth.parse(call.parameters["month"] ?: YearMonth.now().toString())
-                val txns = homeOf(u).transactions
+                val txns = householdOf(u).transactions
                 fun total(m: YearMonth, type: String) = txns.filter { it.type == type && it.occurredOn.startsWith("$m-") }.sumOf { it.amountCents }
                 val spent = total(month, "expense")
                 val income = total(month, "income")
@@ -257,7 +257,7 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
             get("/transactions") {
                 val u = user() ?: return@get
                 val month = call.parameters["month"]
-                val list = homeOf(u).transactions.filter { month == null || it.occurredOn.startsWith("$month-") }
+                val list = householdOf(u).transactions.filter { month == null || it.occurredOn.startsWith("$month-") }
                     .asReversed().sortedByDescending { it.occurredOn }
                 call.respond(call.parameters["limit"]?.toInt()?.let { list.take(it) } ?: list)
             }
@@ -268,7 +268,7 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
                     return@post fail(HttpStatusCode.UnprocessableEntity, "Enter an amount and a type of expense or income.")
                 }
                 val t = b.copy(id = nextId("t"))
-                homeOf(u).transactions += t
+                householdOf(u).transactions += t
                 call.respond(HttpStatusCode.Created, t)
             }
 
@@ -276,20 +276,20 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
             get("/events") {
                 val u = user() ?: return@get
                 val today = LocalDate.now().toString()
-                call.respond(homeOf(u).events.filter { call.parameters["upcoming"] != "1" || it.date >= today }.sortedWith(compareBy({ it.date }, { it.time })))
+                call.respond(householdOf(u).events.filter { call.parameters["upcoming"] != "1" || it.date >= today }.sortedWith(compareBy({ it.date }, { it.time })))
             }
             get("/events/{id}") {
                 val u = user() ?: return@get
-                homeOf(u).events.find { it.id == call.parameters["id"] }?.let { call.respond(it) } ?: call.respond(HttpStatusCode.NotFound)
+                householdOf(u).events.find { it.id == call.parameters["id"] }?.let { call.respond(it) } ?: call.respond(HttpStatusCode.NotFound)
             }
             post("/events") {
                 val u = user() ?: return@post
-                homeOf(u).events += call.receive<Event>().copy(id = nextId("e"))
+                householdOf(u).events += call.receive<Event>().copy(id = nextId("e"))
                 call.respond(HttpStatusCode.Created)
             }
             put("/events/{id}") {
                 val u = user() ?: return@put
-                val events = homeOf(u).events
+                val events = householdOf(u).events
                 val i = events.indexOfFirst { it.id == call.parameters["id"] }
                 if (i < 0) return@put call.respond(HttpStatusCode.NotFound)
                 events[i] = call.receive<Event>().copy(id = events[i].id)
@@ -297,22 +297,22 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
             }
             delete("/events/{id}") {
                 val u = user() ?: return@delete
-                call.respond(if (homeOf(u).events.removeIf { it.id == call.parameters["id"] }) HttpStatusCode.NoContent else HttpStatusCode.NotFound)
+                call.respond(if (householdOf(u).events.removeIf { it.id == call.parameters["id"] }) HttpStatusCode.NoContent else HttpStatusCode.NotFound)
             }
 
             // ---- groceries ----
             get("/groceries") {
                 val u = user() ?: return@get
-                call.respond(homeOf(u).groceries.sortedBy { it.checked })
+                call.respond(householdOf(u).groceries.sortedBy { it.checked })
             }
             post("/groceries") {
                 val u = user() ?: return@post
-                homeOf(u).groceries += call.receive<Grocery>().copy(id = nextId("g"), checked = false)
+                householdOf(u).groceries += call.receive<Grocery>().copy(id = nextId("g"), checked = false)
                 call.respond(HttpStatusCode.Created)
             }
             put("/groceries/{id}") {
                 val u = user() ?: return@put
-                val items = homeOf(u).groceries
+                val items = householdOf(u).groceries
                 val i = items.indexOfFirst { it.id == call.parameters["id"] }
                 if (i < 0) return@put call.respond(HttpStatusCode.NotFound)
                 items[i] = call.receive<Grocery>().copy(id = items[i].id)
@@ -320,27 +320,27 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
             }
             delete("/groceries/completed") {
                 val u = user() ?: return@delete
-                homeOf(u).groceries.removeIf { it.checked }
+                householdOf(u).groceries.removeIf { it.checked }
                 call.respond(HttpStatusCode.NoContent)
             }
             delete("/groceries/{id}") {
                 val u = user() ?: return@delete
-                call.respond(if (homeOf(u).groceries.removeIf { it.id == call.parameters["id"] }) HttpStatusCode.NoContent else HttpStatusCode.NotFound)
+                call.respond(if (householdOf(u).groceries.removeIf { it.id == call.parameters["id"] }) HttpStatusCode.NoContent else HttpStatusCode.NotFound)
             }
             delete("/groceries") {
                 val u = user() ?: return@delete
-                homeOf(u).groceries.clear()
+                householdOf(u).groceries.clear()
                 call.respond(HttpStatusCode.NoContent)
             }
 
             // ---- household ----
             get("/household") {
                 val u = user() ?: return@get
-                call.respond(homeOf(u).dto(u))
+                call.respond(householdOf(u).dto(u))
             }
             patch("/household") {
                 val u = user() ?: return@patch
-                val h = homeOf(u)
+                val h = householdOf(u)
                 if (h.ownerId != u.id) return@patch fail(HttpStatusCode.Forbidden, "Only the owner can rename the household.")
                 h.name = call.receive<NameBody>().name.trim()
                 call.respond(h.dto(u))
@@ -357,7 +357,7 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
             post("/household/invitations/accept") {
                 val u = user() ?: return@post
                 val invite = invites[call.receive<CodeBody>().code.trim().uppercase()]
-                val h = invite?.let { homes[it.first] }
+                val h = invite?.let { households[it.first] }
                 when {
                     invite == null || h == null -> fail(HttpStatusCode.NotFound, "That invite code isn't valid.")
                     invite.second <= now() -> fail(HttpStatusCode.Gone, "That invite code has expired.")
@@ -369,19 +369,19 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
             }
             post("/household/leave") {
                 val u = user() ?: return@post
-                move(u, newHome(u))
-                call.respond(homeOf(u).dto(u))
+                move(u, newHousehold(u))
+                call.respond(householdOf(u).dto(u))
             }
             delete("/household/members/{userId}") {
                 val u = user() ?: return@delete
-                val h = homeOf(u)
+                val h = householdOf(u)
                 val target = users[call.parameters["userId"]]
                 when {
                     h.ownerId != u.id -> fail(HttpStatusCode.Forbidden, "Only the owner can remove members.")
                     target == null || target.householdId != h.id -> fail(HttpStatusCode.NotFound, "That person isn't in your household.")
                     target == u -> fail(HttpStatusCode.BadRequest, "Use Leave to leave the household.")
                     else -> {
-                        move(target, newHome(target))
+                        move(target, newHousehold(target))
                         call.respond(h.dto(u))
                     }
                 }
@@ -393,7 +393,7 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
                 val b = call.receive<LocationPush>()
                 val at = b.timestampMs ?: now()
                 u.history += HistoryPoint(b.latitude, b.longitude, b.speedMps, Instant.ofEpochMilli(at).toString())
-                val h = homeOf(u)
+                val h = householdOf(u)
                 for (p in h.places) {
                     val inside = meters(b.latitude, b.longitude, p.latitude, p.longitude) <= p.radiusMeters
                     if (inside == p.id in u.inside) continue
@@ -404,7 +404,7 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
             }
             get("/household/locations") {
                 val u = user() ?: return@get
-                call.respond(homeOf(u).memberIds.map { users.getValue(it) }.mapNotNull { m ->
+                call.respond(householdOf(u).memberIds.map { users.getValue(it) }.mapNotNull { m ->
                     m.history.lastOrNull()?.let {
                         MemberLocation(m.id, m.name, m.name.take(1).uppercase().ifEmpty { "?" }, it.latitude, it.longitude, it.recordedAt, m.id == u.id)
                     }
@@ -412,7 +412,7 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
             }
             get("/household/geofence-events") {
                 val u = user() ?: return@get
-                call.respond(homeOf(u).geofence.asReversed().sortedByDescending { it.occurredAtMs })
+                call.respond(householdOf(u).geofence.asReversed().sortedByDescending { it.occurredAtMs })
             }
             get("/household/members/{userId}/history") {
                 val u = user() ?: return@get
@@ -421,17 +421,17 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
             }
             get("/places") {
                 val u = user() ?: return@get
-                call.respond(homeOf(u).places.toList())
+                call.respond(householdOf(u).places.toList())
             }
             post("/places") {
                 val u = user() ?: return@post
                 val p = call.receive<Place>().copy(id = nextId("p"))
-                homeOf(u).places += p
+                householdOf(u).places += p
                 call.respond(HttpStatusCode.Created, p)
             }
             patch("/places/{id}") {
                 val u = user() ?: return@patch
-                val places = homeOf(u).places
+                val places = householdOf(u).places
                 val i = places.indexOfFirst { it.id == call.parameters["id"] }
                 if (i < 0) return@patch call.respond(HttpStatusCode.NotFound)
                 places[i] = call.receive<Place>().copy(id = places[i].id)
@@ -439,7 +439,7 @@ class BackendStub private constructor(private val accessTtlMs: Long, private val
             }
             delete("/places/{id}") {
                 val u = user() ?: return@delete
-                call.respond(if (homeOf(u).places.removeIf { it.id == call.parameters["id"] }) HttpStatusCode.NoContent else HttpStatusCode.NotFound)
+                call.respond(if (householdOf(u).places.removeIf { it.id == call.parameters["id"] }) HttpStatusCode.NoContent else HttpStatusCode.NotFound)
             }
 
             // ---- analytics (no auth) ----

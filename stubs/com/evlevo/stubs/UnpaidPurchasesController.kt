@@ -1,6 +1,5 @@
 // Stands in for the app store's billing service: it offers two plans, reports no premium access,
-// declines every purchase and restores nothing. Only a test's own call to grantPremiumForTest
-// makes it report premium.
+// declines every purchase and restores nothing.
 package com.evlevo.stubs
 
 import com.evlevo.sample.services.PremiumPackage
@@ -13,7 +12,6 @@ import kotlinx.coroutines.launch
 class UnpaidPurchasesController : PurchasesController {
     private val scope = MainScope()
     @Volatile private var listener: PurchasesUpdatesListener? = null
-    @Volatile private var premium = false
 
     override fun setListener(listener: PurchasesUpdatesListener?) {
         this.listener = listener
@@ -21,7 +19,7 @@ class UnpaidPurchasesController : PurchasesController {
 
     override fun refresh() = answer {
         onOfferings(PLANS)
-        onPremium(premium)
+        onPremium(false)
     }
 
     override fun purchase(planId: String) = answer {
@@ -32,19 +30,13 @@ class UnpaidPurchasesController : PurchasesController {
         )
     }
 
-    /** Finds no purchase to restore, so it reports the entitlement as it stands. */
-    override fun restore() = answer { onPremium(premium) }
+    /** Finds no purchase to restore, so it reports no premium. */
+    override fun restore() = answer { onPremium(false) }
 
-    /** The store reports the entitlement of the customer who logs in. */
-    override fun logIn(userId: String) = answer { onPremium(premium) }
+    /** The customer who logs in has no premium in this store. */
+    override fun logIn(userId: String) = answer { onPremium(false) }
 
     override fun logOut() = Unit
-
-    /** Makes the store report premium. For tests only: no start path, setting or command calls it. */
-    fun grantPremiumForTest() {
-        premium = true
-        answer { onPremium(true) }
-    }
 
     private fun answer(event: PurchasesUpdatesListener.() -> Unit) {
         scope.launch { listener?.event() }

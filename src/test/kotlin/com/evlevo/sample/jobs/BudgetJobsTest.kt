@@ -48,11 +48,11 @@ class BudgetJobsTest {
         app.call("AddTransaction", "setType", "expense")
         app.call("AddTransaction", "save")
         app.awaitGone("AddTransaction")
-        val spent = app.budget { it.transactions.size == 1 }
-        assertEquals(listOf("$42.05", "-$42.05"), listOf(spent.spent, spent.net))
-        assertEquals(listOf(BudgetCategoryRow("Groceries", "$42.05", 1.0)), spent.categories)
-        assertEquals(listOf("Corner shop", "-$42.05"), spent.transactions.single().let { listOf(it.title, it.amount) })
-        assertEquals(42.05, spent.trend.last().spent)
+        val afterExpense = app.budget { it.transactions.size == 1 }
+        assertEquals(listOf("$42.05", "-$42.05"), listOf(afterExpense.spent, afterExpense.net))
+        assertEquals(listOf(BudgetCategoryRow("Groceries", "$42.05", 1.0)), afterExpense.categories)
+        assertEquals(listOf("Corner shop", "-$42.05"), afterExpense.transactions.single().let { listOf(it.title, it.amount) })
+        assertEquals(42.05, afterExpense.trend.last().spent)
 
         app.call("Budget", "didTapAddTransaction")
         app.call("AddTransaction", "setType", "income")
